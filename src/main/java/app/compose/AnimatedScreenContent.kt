@@ -1,0 +1,112 @@
+package app.compose
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.model.AppSettings
+import app.model.CatData
+import app.model.ParentalLockSettings
+import app.model.StatsData
+import app.ui.parental.ParentalLockDialogState
+import app.ui.parental.ParentalLockScreen
+import app.viewmodel.AppViewModel
+import app.viewmodel.SelectionState
+import home.HomeScreen
+import settings.SettingsScreen
+import stats.StatsScreen
+
+/**
+ * Builds one screen for an animated screen switch and holds the data all four screens need.
+ */
+class AnimatedScreenContent internal constructor(
+    private val card: CatData,
+    private val strings: AppViewModel,
+    private val actions: SelectionState,
+    private val petName: String,
+    private val petState: StatsData,
+    private val screenState: MutableState<Any>,
+    private val settings: AppSettings,
+    private val statusInfo: ParentalLockSettings,
+    private val items: List<String>,
+    private val dialogState: MutableState<*>,
+) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, screen: Screen) {
+        // Any other Screen value renders nothing.
+        when (screen) {
+            Screen.HOME -> {
+                // A new CareActionHandler is built on each recomposition because it is not
+                // remembered.
+                HomeScreen(
+                    cat = card.getName(),
+                    hunger = card.getHunger(),
+                    happiness = card.getHappiness(),
+                    cleanliness = card.getCleanliness(),
+                    mood = card.getMood(),
+                    message = strings.getHomeMessage(),
+                    actions = actions,
+                    onAction = CareActionHandler(settings, strings, 0),
+                    modifier = Modifier.fillMaxSize(),
+                    petName = petName,
+                )
+            }
+            // Back leads to HOME (mode 0). The switcher is rebuilt only when the screenState
+            // object changes.
+            Screen.STATS -> {
+                StatsScreen(
+                    stats = petState,
+                    message = strings.getStatsMessage(),
+                    modifier = Modifier.fillMaxSize(),
+                    onBack = remember(screenState) { ScreenSwitcher(screenState, 0) },
+                    showBackButton = false,
+                )
+            }
+            // Throws ClassCastException unless dialogState holds a ParentalLockDialogState. Back
+            // leads to SETTINGS (mode 3). onDialogReturn is remembered without keys, so it keeps
+            // the first dialogState it saw.
+            Screen.PARENTAL_LOCK -> {
+                ParentalLockScreen(
+                    isEnabled = statusInfo.isEnabled,
+                    pin = statusInfo.pin,
+                    dailyLimitMinutes = statusInfo.dailyLimitMinutes,
+                    usedTodayMinutes = statusInfo.usedTodayMinutes,
+                    message = strings.getParentalLockValue(),
+                    dialogState = dialogState.value as ParentalLockDialogState,
+                    onBack = remember(screenState) { ScreenSwitcher(screenState, 3) },
+                    onDialogReturn = remember { DialogBodyLambda(dialogState, 0) },
+                    onDialogCancel = ConfirmDialogContent(strings, 1),
+                    launchMode = ViewModelLauncher(strings, 0),
+                    setEnabled = ViewModelCallbacks(strings, 0),
+                    appSelected = ViewModelCallbacks(strings, 1),
+                    setLimit = ViewModelCallbacks(strings, 2),
+                    modifier = Modifier.fillMaxSize(),
+                )
+            }
+            // Back leads to HOME (mode 2) and the lock entry opens PARENTAL_LOCK (mode 1). petName
+            // is shown as the current child.
+            Screen.SETTINGS -> {
+                SettingsScreen(
+                    soundEnabled = settings.getSoundEnabled(),
+                    musicEnabled = settings.getMusicEnabled(),
+                    animationEnabled = settings.getAnimationEnabled(),
+                    parentalLockEnabled = statusInfo.isEnabled,
+                    onSoundToggle = ViewModelCallbacks(strings, 3),
+                    onMusicToggle = ViewModelCallbacks(strings, 4),
+                    onAnimationToggle = ViewModelCallbacks(strings, 5),
+                    onParentalLock = remember(screenState) { ScreenSwitcher(screenState, 1) },
+                    modifier = Modifier.fillMaxSize(),
+                    onBack = remember(screenState) { ScreenSwitcher(screenState, 2) },
+                    showBackButton = false,
+                    message = strings.getSettingsMessage(),
+                    currentApps = items,
+                    currentChild = petName,
+                    onCurrentChildChange = ViewModelCallbacks(strings, 6),
+                )
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.compose;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+// Shared composable lambda instances, each registered under its own key
+public abstract class ComposeLambdas {
+    /**
+     * Each int key identifies its lambda to the Compose runtime and must stay unique and
+     * unchanged; false turns tracking off, so one instance is built once and shared.
+     */
+    public static final ComposableLambda screenLambda = ComposableLambdaKt.composableLambdaInstance(
+        734482003, false, BarChartIconContent.INSTANCE);
+
+    public static final ComposableLambda homeLambda = ComposableLambdaKt.composableLambdaInstance(
+        -1363958928, false, HomeScreen.HOME_CONTENT);
+
+    public static final ComposableLambda dialogLambda = ComposableLambdaKt.composableLambdaInstance(
+        -1042423286, false, HomeIconLambda.INSTANCE);
+
+    public static final ComposableLambda buttonLambda = ComposableLambdaKt.composableLambdaInstance(
+        990471143, false, HomeScreen.BUTTON_CONTENT);
+
+    public static final ComposableLambda iconLambda = ComposableLambdaKt.composableLambdaInstance(
+        -408124277, false, SettingsIconLambda.INSTANCE);
+
+    public static final ComposableLambda textLambda = ComposableLambdaKt.composableLambdaInstance(
+        1624770152, false, HomeScreen.TEXT_CONTENT);
+}

@@ -1,0 +1,73 @@
+package app.model;
+
+import androidx.compose.animation.a_2;
+
+import util.Checks;
+
+/**
+ * Immutable snapshot of cat, stats and settings plus two launch flags, compared by value.
+ */
+public final class AppState {
+
+    public final CatData catData;
+
+    public final StatsData statsData;
+
+    public final AppSettings appSettings;
+
+    public final boolean isFirstLaunch;
+
+    public final boolean isTimeLimitExceeded;
+
+    public AppState(CatData catData, StatsData statsData, AppSettings appSettings, boolean isFirstLaunch, boolean isTimeLimitExceeded) {
+        // Only catData and statsData are null-checked; appSettings is stored as given.
+        Checks.checkNotNull(catData, "catData");
+        Checks.checkNotNull(statsData, "statsData");
+        this.catData = catData;
+        this.statsData = statsData;
+        this.appSettings = appSettings;
+        this.isFirstLaunch = isFirstLaunch;
+        this.isTimeLimitExceeded = isTimeLimitExceeded;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AppState)) {
+            return false;
+        }
+        AppState appState = (AppState) other;
+        // Equality covers all five fields, and hashCode must hash the same set.
+        return Checks.areEqual(this.catData, appState.catData) && Checks.areEqual(this.statsData, appState.statsData) && Checks.areEqual(this.appSettings, appState.appSettings) && this.isFirstLaunch == appState.isFirstLaunch && this.isTimeLimitExceeded == appState.isTimeLimitExceeded;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds fields in declaration order with multiplier 31; reordering them changes every hash
+        // value.
+        return Boolean.hashCode(this.isTimeLimitExceeded) + a_2.f(this.isFirstLaunch, (this.appSettings.hashCode() + ((this.statsData.hashCode() + (this.catData.hashCode() * 31)) * 31)) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        CatData catData = this.catData;
+        StatsData statsData = this.statsData;
+        AppSettings appSettings = this.appSettings;
+        boolean isFirstLaunch = this.isFirstLaunch;
+        boolean isTimeLimitExceeded = this.isTimeLimitExceeded;
+        StringBuilder sb = new StringBuilder("AppState(catData=");
+        sb.append(catData);
+        sb.append(", statsData=");
+        sb.append(statsData);
+        sb.append(", appSettings=");
+        sb.append(appSettings);
+        sb.append(", isFirstLaunch=");
+        sb.append(isFirstLaunch);
+        sb.append(", isTimeLimitExceeded=");
+        sb.append(isTimeLimitExceeded);
+        sb.append(")");
+        return sb.toString();
+    }
+}

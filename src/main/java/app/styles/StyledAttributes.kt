@@ -1,0 +1,185 @@
+package app.styles
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.util.TypedValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory.Companion.VIEW_MODEL_KEY
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import app.fonts.FontLoader
+import app.resources.ResourceLoader
+import java.util.HashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Wraps one of three backing objects, chosen by constructor: a ViewModelStore with factory and
+ * extras, a Runnable with a list and map, or a Context with TypedArray. Each method casts
+ * `primary`, `secondary` and `extra` to its own role, so calling a method of another role throws
+ * ClassCastException.
+ */
+class StyledAttributes {
+
+    companion object {
+        @JvmStatic
+        fun obtain(context: Context, set: AttributeSet?, attrs: IntArray, defStyleAttr: Int): StyledAttributes {
+            // defStyleRes is 0, so only the theme style named by defStyleAttr supplies defaults.
+            val typeArray = context.obtainStyledAttributes(set,attrs, defStyleAttr, 0)
+            return StyledAttributes(context, typeArray)
+        }
+    }
+
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) {
+        this.primary = store
+        this.secondary = factory
+        this.extra = defaultCreationExtras
+    }
+
+    constructor(r: Runnable) {
+        secondary = CopyOnWriteArrayList<Any>()
+        extra = HashMap<Any, Any>()
+        primary = r
+    }
+
+    @JvmField
+    val primary : Any?
+    @JvmField
+    val secondary : Any?
+    @JvmField
+    var extra : Any? = null
+
+    /**
+     * `extra` stays null here; getFont fills it on first use.
+     */
+    constructor(context: Context, typedArray: TypedArray) {
+        this.primary = context
+        this.secondary = typedArray
+    }
+
+    /**
+     * Returns the model stored under key `s` if it is an instance of `c`. Otherwise a new one is
+     * created and stored under `s`, replacing any entry of another class.
+     */
+    fun getViewModel(
+        c: Class<*>,
+        s: String,
+    ): ViewModel {
+        val store = this.primary as ViewModelStore
+        val existingViewModel = store[s]
+        return if (c.isInstance(existingViewModel)) {
+            val f =  this.secondary as ViewModelProvider.Factory
+            // Requery factories are told each time an existing model is handed out again.
+            if (f is ViewModelProvider.OnRequeryFactory) {
+                f.onRequery(existingViewModel!!)
+            }
+            existingViewModel!!
+        } else {
+            // Copies the default extras so adding the key does not change the shared `extra`
+            // object.
+            val creationExtras = MutableCreationExtras(this.extra as CreationExtras)
+            creationExtras[VIEW_MODEL_KEY] = s
+            // factories that do not implement the extras overload fall back to create(modelClass)
+            val viewModel = try {
+                (this.secondary as ViewModelProvider.Factory).create(c as Class<ViewModel>, creationExtras)
+            } catch (e: AbstractMethodError) {
+                (this.secondary as ViewModelProvider.Factory).create(c as Class<ViewModel>)
+            }
+            store.put(s, viewModel)
+            viewModel
+        }
+    }
+
+    fun getBoolean2(i: Int, z: Boolean) : Boolean {
+        return (this.secondary as TypedArray).getBoolean(i, z)
+    }
+
+    /**
+     * Prefers the ResourceLoader result for a resource reference. It falls back to the TypedArray
+     * for literal values (id 0) or when the loader returns null.
+     */
+    fun getColorStateList2(i: Int) : ColorStateList? {
+        val b = this.secondary as TypedArray
+        if (b.hasValue(i)) {
+            val value = b.getResourceId(i, 0)
+            if (value != 0) {
+                ResourceLoader.getColorStateList(primary as Context, value)?.let { return it }
+            }
+        }
+        return b.getColorStateList(i)
+    }
+
+    fun getDimensionOffset(i1: Int, i2: Int) : Int {
+        return (this.secondary as TypedArray).getDimensionPixelOffset(i1, i2)
+    }
+
+    fun getDimensionSize(i1: Int, i2: Int) : Int {
+        return (this.secondary as TypedArray).getDimensionPixelSize(i1, i2)
+    }
+
+    /**
+     * Unlike getColorStateList2, a non-zero resource id returns the loader's result, even null,
+     * without consulting the TypedArray.
+     */
+    fun getDrawable2(i: Int) : Drawable? {
+        val b: TypedArray = this.secondary as TypedArray
+        if (b.hasValue(i)) {
+            val value = b.getResourceId(i, 0)
+            if (value != 0) {
+                return ResourceLoader.getDrawable(this.primary as Context, value)
+            }
+        }
+        return b.getDrawable(i)
+    }
+
+    /**
+     * Returns null when the attribute has no font reference or the context is restricted.
+     */
+    fun getFont(i1: Int, i2: Int, y: TextViewFontCallback?) : Typeface? {
+        val value = (this.secondary as TypedArray).getResourceId(i1, 0)
+        if (value == 0) {
+            return null
+        } else {
+            // One TypedValue is created lazily and reused by every later getFont call on this
+            // instance.
+            if (this.extra as TypedValue? == null) {
+                this.extra = TypedValue()
+            }
+            val a = primary as Context
+            val c = this.extra as TypedValue
+            return if (a.isRestricted) null else FontLoader.loadFont(a, value, c, i2, y, true)
+        }
+    }
+
+    fun getInt2(i1: Int, i2: Int) : Int {
+        return (this.secondary as TypedArray).getInt(i1, i2)
+    }
+
+    fun getResourceId2(i1: Int, i2: Int) : Int {
+        return (this.secondary as TypedArray).getResourceId(i1, i2)
+    }
+
+    fun getString2(i: Int) : String? {
+        return (this.secondary as TypedArray).getString(i)
+    }
+
+    fun getText2(i: Int) : CharSequence? {
+        return (this.secondary as TypedArray).getText(i)
+    }
+
+    fun hasValue2(i: Int) : Boolean {
+        return (this.secondary as TypedArray).hasValue(i)
+    }
+
+    /**
+     * The TypedArray must not be read after this, so call it after all getters.
+     */
+    fun recycle2() {
+        (this.secondary as TypedArray).recycle()
+    }
+}

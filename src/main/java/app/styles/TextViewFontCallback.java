@@ -1,0 +1,59 @@
+package app.styles;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import androidx.core.view.h0_2;
+import androidx.core.view.x_2;
+
+import fonts.FontRetrievalCallback;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+
+/**
+ * Delivers a retrieved font to the TextView held by viewRef, recording it in textState first.
+ */
+public final class TextViewFontCallback extends FontRetrievalCallback {
+    public final TextViewFontState textState;
+    public final int weight;
+    public final int flags;
+    public final WeakReference viewRef;
+
+    public TextViewFontCallback(TextViewFontState textState, int weight, int flags, WeakReference viewRef) {
+        this.textState = textState;
+        this.weight = weight;
+        this.flags = flags;
+        this.viewRef = viewRef;
+    }
+
+    @Override
+    public final void onFontRetrieved(Typeface typeface) {
+        int weight = this.weight;
+        if (weight != -1) {
+            typeface = TypefaceWeights.create(typeface, weight, (this.flags & 2) != 0);
+        }
+        TextViewFontState textViewFontState = this.textState;
+        // An inactive state drops the result. A collected view still leaves the typeface stored in
+        // the state.
+        if (textViewFontState.active) {
+            textViewFontState.typeface = typeface;
+            TextView textView = (TextView) this.viewRef.get();
+            if (textView != null) {
+                Typeface typeface2 = typeface;
+                int style = textViewFontState.style;
+                Field viewField = h0_2.a;
+                // Attached views get the typeface on their own message queue.
+                if (x_2.b(textView)) {
+                    textView.post(new TypefaceApplyRunnable(textView, typeface2, style));
+                } else {
+                    textView.setTypeface(typeface2, style);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onFontRetrievalFailed(int reason) {
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.parental
+
+import k2.k_2
+
+class FieldUpdateAction(
+    private val onUpdate: (ParentalLockDialogState) -> Unit,
+    private val state: ParentalLockDialogState,
+    private val target: Int
+) : (Any?) -> Unit {
+    // target: 0 pin input, 1 new pin input, 2 confirmation input, otherwise daily limit
+    override fun invoke(value: Any?) {
+        when (target) {
+            // Targets 0 to 2 need a String and any other target needs a Number. A wrong type
+            // throws ClassCastException.
+            0 -> onUpdate(state.copy(pinInput = k_2.S(4, value as String)))
+            1 -> onUpdate(state.copy(newPinInput = k_2.S(4, value as String)))
+            2 -> onUpdate(state.copy(confirmPinInput = k_2.S(4, value as String)))
+            else -> onUpdate(state.copy(dailyLimit = (value as Number).toInt()))
+        }
+    }
+}

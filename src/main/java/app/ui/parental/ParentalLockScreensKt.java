@@ -1,0 +1,237 @@
+package app.ui.parental;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import checks.Checks;
+import functions.ComposableBlock;
+import functions.ValueCallback;
+import functions.VoidAction;
+
+public abstract class ParentalLockScreensKt {
+    /**
+     * Shows the lock dialog for dialogState.mode. onDisableLock is neither compared nor read here;
+     * it only reaches the restart updater.
+     */
+    public static final void ParentalLockDialog(ParentalLockDialogState dialogState, VoidAction onDismiss, VoidAction onConfirm, ValueCallback onPinInputChange, ValueCallback onNewPinInputChange, ValueCallback onConfirmPinInputChange, ValueCallback onDailyLimitChange, ValueCallback onVerifyPin, VoidAction onDisableLock, Composer parentComposition, int changed) {
+        Checks.requireParam(dialogState, "dialogState");
+        Checks.requireParam(onDismiss, "onDismiss");
+        Checks.requireParam(onConfirm, "onConfirm");
+        Checks.requireParam(onPinInputChange, "onPinInputChange");
+        Checks.requireParam(onNewPinInputChange, "onNewPinInputChange");
+        Checks.requireParam(onConfirmPinInputChange, "onConfirmPinInputChange");
+        Checks.requireParam(onDailyLimitChange, "onDailyLimitChange");
+        Checks.requireParam(onVerifyPin, "onVerifyPin");
+        Checks.requireParam(onDisableLock, "onDisableLock");
+        Composer composer = parentComposition.startRestartGroup(-288238150);
+        // Three change bits per parameter, as laid out by the Compose compiler.
+        int dirty = (changed & 0xe) == 0 ? (composer.changed(dialogState) ? 4 : 2) | changed : changed;
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.changedInstance(onConfirm) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.changedInstance(onPinInputChange) ? 2048 : 1024;
+        }
+        if ((0xe000 & changed) == 0) {
+            dirty |= composer.changedInstance(onNewPinInputChange) ? 16384 : 8192;
+        }
+        if ((0x70000 & changed) == 0) {
+            dirty |= composer.changedInstance(onConfirmPinInputChange) ? 131072 : 65536;
+        }
+        if ((0x380000 & changed) == 0) {
+            dirty |= composer.changedInstance(onDailyLimitChange) ? 1048576 : 524288;
+        }
+        if ((0x1c00000 & changed) == 0) {
+            dirty |= composer.changedInstance(onVerifyPin) ? 8388608 : 4194304;
+        }
+        // Passes only with bit 0 clear and each of the eight slots holding 2 (unchanged) or 6
+        // (static), shifted into place. 4793490 is 0x492492.
+        if ((dirty & 0x16db6db) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The guard means the trace label is built only while tracing, and the start and end
+            // calls must stay paired.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-288238150, dirty, -1, "com.evlelor.watchcat.ui.screen.parental.ParentalLockDialog (ParentalLockScreen.kt:402)");
+            }
+            // Titles are keyed by enum ordinal, so reordering LockStage changes them. Ordinals 0,
+            // 1 and anything above 5 give an empty title.
+            int ordinal = dialogState.mode.ordinal();
+            String title = ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? "" : "确认禁用" : "设置每日限制" : "修改密码" : "设置家长锁";
+            // onDismiss's slot moves from bits 4-6 down to bits 1-3, the dialog's first argument.
+            // The constant and the default mask cover the other arguments.
+            AndroidAlertDialog_androidKt.AlertDialog_Oix01E0(onDismiss, ComposableLambdaKt.composableLambda(composer, -996243342, true, new ParentalLockConfirmButton(dialogState, onConfirm)), null, ComposableLambdaKt.composableLambda(composer, 190734000, true, new ParentalLockComposable(0, onDismiss)), null, ComposableLambdaKt.composableLambda(composer, 1377711342, true, new ParentalLockTextContent(title, 0)), ComposableLambdaKt.composableLambda(composer, 1971200013, true, new ParentalLockDialogContent(dialogState, onNewPinInputChange, onConfirmPinInputChange, onDailyLimitChange, onPinInputChange, onVerifyPin)), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, dirty >> 3 & 0xe | 0x1b0c30, 0, 16276);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart replays the call with the caller's changed, not dirty, so every
+            // comparison runs again.
+            endRestartGroup.updateScope(new ParentalLockDialogUpdater(dialogState, onDismiss, onConfirm, onPinInputChange, onNewPinInputChange, onConfirmPinInputChange, onDailyLimitChange, onVerifyPin, onDisableLock, changed));
+        }
+    }
+
+    /**
+     * i3 holds change slots for the first ten parameters and i4 for the last four. currentPin is
+     * checked for null but never compared or read in the body; only the updater gets it.
+     */
+    public static final void ParentalLockScreen(boolean lockEnabled, String currentPin, int parentalMethod, int usageMinutes, int limitMinutes, ParentalLockDialogState dialogState, VoidAction onBackClick, ValueCallback onDialogStateChange, ComposableBlock onEnableLock, VoidAction onDisableLock, ValueCallback onVerifyPin, ValueCallback onUpdatePin, ValueCallback onUpdateDailyLimit, Modifier modifier, Composer composer, int i3, int i4, int i5) {
+        Modifier modifier2;
+        int dirty;
+        int dirty1;
+        Checks.requireParam(currentPin, "currentPin");
+        Checks.requireParam(dialogState, "dialogState");
+        Checks.requireParam(onBackClick, "onBackClick");
+        Checks.requireParam(onDialogStateChange, "onDialogStateChange");
+        Checks.requireParam(onEnableLock, "onEnableLock");
+        Checks.requireParam(onDisableLock, "onDisableLock");
+        Checks.requireParam(onVerifyPin, "onVerifyPin");
+        Checks.requireParam(onUpdatePin, "onUpdatePin");
+        Checks.requireParam(onUpdateDailyLimit, "onUpdateDailyLimit");
+        Composer restartComposer = composer.startRestartGroup(-1900034122);
+        // i5 marks parameters left at their defaults; those count as unchanged.
+        if ((i5 & 1) != 0) {
+            // A defaulted parameter gets slot value 3, which the skip test treats like unchanged.
+            dirty = i3 | 6;
+        } else if ((i3 & 0xe) == 0) {
+            dirty = i3 | (restartComposer.changed(lockEnabled) ? 4 : 2);
+        } else {
+            dirty = i3;
+        }
+        if ((i5 & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((i3 & 0x380) == 0) {
+            dirty |= restartComposer.changed(parentalMethod) ? 256 : 128;
+        }
+        if ((i5 & 8) != 0) {
+            dirty |= 0xc00;
+        } else if ((i3 & 0x1c00) == 0) {
+            dirty |= restartComposer.changed(usageMinutes) ? 2048 : 1024;
+        }
+        if ((i5 & 0x10) != 0) {
+            dirty |= 0x6000;
+        } else if ((i3 & 0xe000) == 0) {
+            dirty |= restartComposer.changed(limitMinutes) ? 16384 : 8192;
+        }
+        if ((i5 & 0x20) != 0) {
+            dirty |= 196608;
+        } else if ((i3 & 0x70000) == 0) {
+            dirty |= restartComposer.changed(dialogState) ? 131072 : 65536;
+        }
+        if ((i5 & 0x40) != 0) {
+            dirty |= 1572864;
+        } else if ((i3 & 0x380000) == 0) {
+            dirty |= restartComposer.changedInstance(onBackClick) ? 1048576 : 524288;
+        }
+        if ((i5 & 0x80) != 0) {
+            dirty |= 12582912;
+        } else if ((0x1c00000 & i3) == 0) {
+            dirty |= restartComposer.changedInstance(onDialogStateChange) ? 8388608 : 4194304;
+        }
+        if ((i5 & 0x100) != 0) {
+            dirty |= 100663296;
+        } else if ((0xe000000 & i3) == 0) {
+            dirty |= restartComposer.changedInstance(onEnableLock) ? 67108864 : 33554432;
+        }
+        if ((i5 & 0x200) != 0) {
+            dirty |= 805306368;
+        } else if ((0x70000000 & i3) == 0) {
+            dirty |= restartComposer.changedInstance(onDisableLock) ? 536870912 : 268435456;
+        }
+        if ((i5 & 0x400) != 0) {
+            dirty1 = i4 | 6;
+        } else {
+            dirty1 = i4;
+            if ((i4 & 0xe) == 0) {
+                dirty1 |= restartComposer.changedInstance(onVerifyPin) ? 4 : 2;
+            }
+        }
+        if ((i5 & 0x800) != 0) {
+            dirty1 |= 0x30;
+        } else if ((i4 & 0x70) == 0) {
+            dirty1 |= restartComposer.changedInstance(onUpdatePin) ? 32 : 16;
+        }
+        if ((i5 & 0x1000) != 0) {
+            dirty1 |= 0x180;
+        } else if ((i4 & 0x380) == 0) {
+            dirty1 |= restartComposer.changedInstance(onUpdateDailyLimit) ? 256 : 128;
+        }
+        if ((i5 & 0x2000) != 0) {
+            dirty1 |= 0xc00;
+        } else if ((i4 & 0x1c00) == 0) {
+            dirty1 |= restartComposer.changed(modifier) ? 2048 : 1024;
+        }
+        // 306783362 is 0x12492482 and 1170 is 0x492. Every tracked slot must read unchanged or
+        // static, with bit 0 clear. currentPin's slot (bits 4-6) lies outside the mask.
+        if ((dirty & 0x5b6db68b) == 306783362 && (dirty1 & 0x16db) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
+            modifier2 = modifier;
+        } else {
+            // The default is applied only when the body runs. The skip branch and the updater keep
+            // the passed value, and i5 makes the next restart default it again.
+            if ((i5 & 0x2000) != 0) {
+                modifier = Modifier.Companion;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1900034122, dirty, dirty1, "com.evlelor.watchcat.ui.screen.parental.ParentalLockScreen (ParentalLockScreen.kt:66)");
+            }
+            // Starts at offset 0 and, being remembered, keeps its position across recomposition.
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, restartComposer, 0, 1);
+            // The modifier's slot (bits 10-12 of dirty1) moves into Scaffold's first-argument
+            // slot.
+            ScaffoldKt.Scaffold_TvnljyQ(modifier, ComposableLambdaKt.composableLambda(restartComposer, -1153569670, true, new ParentalLockComposable(2, onBackClick)), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(restartComposer, 2099709765, true, new ParentalLockScreenContent(scrollState, dialogState, onDialogStateChange, onEnableLock, onUpdateDailyLimit, onVerifyPin, onUpdatePin, onDisableLock, lockEnabled, parentalMethod, usageMinutes, limitMinutes)), restartComposer, dirty1 >> 9 & 0xe | 0x30000030, 508);
+            modifier2 = modifier;
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new ParentalLockScreenUpdater(lockEnabled, currentPin, parentalMethod, usageMinutes, limitMinutes, dialogState, onBackClick, onDialogStateChange, onEnableLock, onDisableLock, onVerifyPin, onUpdatePin, onUpdateDailyLimit, modifier2, i3, i4, i5));
+        }
+    }
+
+    /**
+     * The change slots are taken from the last int, not the one named changed, and both ints go to
+     * the updater.
+     */
+    public static final void TimeLimitExceededDialog(VoidAction onDismiss, Composer parentComposition, int changed, int changedInstance) {
+        Checks.requireParam(onDismiss, "onDismiss");
+        Composer composer = parentComposition.startRestartGroup(1781545768);
+        int dirty = changedInstance;
+        if ((changedInstance & 0x70) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
+        }
+        // Skips when bit 4 is set and bits 0 and 6 are clear, meaning onDismiss is unchanged or
+        // static.
+        if ((dirty & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1781545768, dirty, -1, "com.evlelor.watchcat.ui.screen.parental.TimeLimitExceededDialog (ParentalLockScreen.kt:559)");
+            }
+            // A dismiss request goes to ParentalLockStrings.e, so onDismiss is reached only
+            // through the button lambda.
+            AndroidAlertDialog_androidKt.AlertDialog_Oix01E0(ParentalLockStrings.e, ComposableLambdaKt.composableLambda(composer, -1459583632, true, new ParentalLockComposable(3, onDismiss)), null, null, null, ComposableSingletons.lambda15, ComposableSingletons.lambda16, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new TimeLimitDialogUpdater(changed, changedInstance, onDismiss));
+        }
+    }
+}

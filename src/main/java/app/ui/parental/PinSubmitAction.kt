@@ -1,0 +1,45 @@
+package app.ui.parental
+
+class PinSubmitAction(
+    private val state: ParentalLockDialogState,
+    private val onVerify: (String, Int) -> Unit,
+    private val onStateUpdate: (ParentalLockDialogState) -> Unit,
+    private val onCountUpdate: (Int) -> Unit,
+    private val isPinValid: (String) -> Boolean,
+    private val onPinSave: (String) -> Unit
+) : () -> Unit {
+    /**
+     * Reads the state captured at construction, not any newer state.
+     */
+    override fun invoke() {
+        val mode = state.mode
+        val limit = state.dailyLimit
+        val pin = state.newPinInput
+        // Only the modes with ordinals 2 to 4 have something to submit.
+        when (mode.ordinal) {
+            2 -> {
+                // Counts characters, not digits. Shorter input leaves the sheet open with an
+                // error.
+                if (pin.length >= 4) {
+                    onVerify(pin, limit)
+                    onStateUpdate(state.copy(showSheet = false))
+                } else {
+                    onStateUpdate(state.copy(errorMessage = "密码至少4位数字"))
+                }
+            }
+            3 -> {
+                // Checks the current PIN input but saves the new one.
+                if (isPinValid(state.pinInput)) {
+                    onPinSave(pin)
+                    onStateUpdate(state.copy(showSheet = false))
+                } else {
+                    onStateUpdate(state.copy(errorMessage = "密码错误"))
+                }
+            }
+            4 -> {
+                onCountUpdate(limit)
+                onStateUpdate(state.copy(showSheet = false))
+            }
+        }
+    }
+}
