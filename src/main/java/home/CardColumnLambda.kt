@@ -19,12 +19,12 @@ class CardColumnLambda(private val firstPadding: Float, private val secondPaddin
         Column(Modifier.padding(20.dp), Arrangement.Top, Alignment.Start) {
             // Each value drives both the bar and its colour through statusColor, so the colour
             // follows the stat. The other arguments are the same for all three bars.
-            statBar(firstPadding, 0.0f, 6, 20, statusColor(firstPadding), null, "饱食度")
+            statBar("饱食度", firstPadding, statusColor(firstPadding))
             // Spacers go only between bars, none before the first or after the last.
             Spacer(Modifier.height(16.dp))
-            statBar(secondPadding, 0.0f, 6, 20, statusColor(secondPadding), null, "快乐值")
+            statBar("快乐值", secondPadding, statusColor(secondPadding))
             Spacer(Modifier.height(16.dp))
-            statBar(thirdPadding, 0.0f, 6, 20, statusColor(thirdPadding), null, "清洁度")
+            statBar("清洁度", thirdPadding, statusColor(thirdPadding))
         }
     }
 }

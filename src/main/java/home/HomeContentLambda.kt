@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import app.model.Mood
 import app.state.SelectionState
 
-class HomeContentLambda(private val title: String, private val padStart: Float, private val padTop: Float, private val padEnd: Float, private val colors: Mood, private val subtitle: String, private val layout: SelectionState, private val callbacks: (Any) -> Unit, private val caption: String) : @Composable (BoxWithConstraintsScope) -> Unit {
+class HomeContentLambda(private val catName: String, private val satiety: Float, private val happiness: Float, private val cleanliness: Float, private val mood: Mood, private val moodDescription: String, private val uiState: SelectionState, private val onInteraction: (CatActivity) -> Unit, private val catTypeId: String) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {
         // Screens whose shorter side is under 400dp get the compact layout
@@ -15,9 +15,9 @@ class HomeContentLambda(private val title: String, private val padStart: Float, 
         // layout; 600x900 gives 600 and the large one.
         if (minDimension < 400.dp) {
             // Only the compact layout gets the box bounds.
-            WatchFaceLayout(title, padStart, padTop, padEnd, colors, subtitle, layout, callbacks, scope.maxWidth, scope.maxHeight, caption)
+            WatchFaceLayout(catName, satiety, happiness, cleanliness, mood, moodDescription, uiState, onInteraction, scope.maxWidth, scope.maxHeight, catTypeId)
         } else {
-            LargeScreenLayout(title, padStart, padTop, padEnd, colors, subtitle, layout, callbacks, caption)
+            LargeScreenLayout(catName, satiety, happiness, cleanliness, mood, moodDescription, uiState, onInteraction, catTypeId)
         }
     }
 }

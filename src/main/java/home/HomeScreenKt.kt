@@ -37,6 +37,7 @@ import state.OptionSelectAction
 import state.SelectionActive
 import state.SelectionNone
 import theme.ButtonColorPalette
+import ui.component.CompactCatAnimation
 import ui.component.activityAnimationName
 import ui.component.catAnimation
 import ui.component.circularIconButton
@@ -75,7 +76,7 @@ fun HomeScreen(
             uiState = uiState,
             onInteraction = onInteraction,
             catTypeId = catTypeId
-        )
+        )(this)
     }
 }
 
@@ -215,7 +216,9 @@ fun WatchFaceLayout(
                 modifier = Modifier.weight(1f).fillMaxWidth(),
                 contentAlignment = Alignment.Center
             ) {
-                catAnimation(currentAnimationName, Modifier.size(catSize), true, catTypeId, mood)
+                // The smallest faces get the drawn cat; the others the skin's animation.
+                if (isSmallScreen) CompactCatAnimation(mood, Modifier.size(catSize), currentAnimationName)
+                else catAnimation(currentAnimationName, Modifier.size(catSize), true, catTypeId, mood)
             }
             Text(
                 text = moodDescription,
@@ -249,6 +252,7 @@ fun WatchFaceLayout(
                     enabled = uiState == SelectionNone,
                     containerColor = MaterialTheme.colorScheme.primaryContainer,
                     contentColor = MaterialTheme.colorScheme.primary,
+                    contentDescription = "喂食",
                     size = buttonSize
                 )
                 circularIconButton(
@@ -257,6 +261,7 @@ fun WatchFaceLayout(
                     enabled = uiState == SelectionNone,
                     containerColor = MaterialTheme.colorScheme.primaryContainer,
                     contentColor = MaterialTheme.colorScheme.primary,
+                    contentDescription = "玩耍",
                     size = buttonSize
                 )
                 circularIconButton(
@@ -265,6 +270,7 @@ fun WatchFaceLayout(
                     enabled = uiState == SelectionNone,
                     containerColor = MaterialTheme.colorScheme.primaryContainer,
                     contentColor = MaterialTheme.colorScheme.primary,
+                    contentDescription = "清洁",
                     size = buttonSize
                 )
                 circularIconButton(
@@ -273,6 +279,7 @@ fun WatchFaceLayout(
                     enabled = uiState == SelectionNone,
                     containerColor = MaterialTheme.colorScheme.primaryContainer,
                     contentColor = MaterialTheme.colorScheme.primary,
+                    contentDescription = "抚摸",
                     size = buttonSize
                 )
             }

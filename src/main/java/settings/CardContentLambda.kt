@@ -22,7 +22,7 @@ class CardContentLambda(
     private val onSoundChange: (Boolean) -> Unit,
     private val backgroundMusicEnabled: Boolean,
     private val onMusicChange: (Boolean) -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Holds no state: switch positions come from the parameters, so they move only when the caller
      * supplies new values.

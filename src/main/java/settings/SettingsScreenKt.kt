@@ -36,6 +36,8 @@ import skin.SkinCatalog
  * @param availableSkins 可用皮肤列表
  * @param currentSkinId 当前皮肤 ID
  * @param onSkinSelected 皮肤选择回调
+ * @param catName 猫咪名字
+ * @param onRename 改名回调
  */
 @Composable
 fun SettingsScreen(
@@ -53,7 +55,9 @@ fun SettingsScreen(
     currentSkinName: String = "橘色小猫",
     availableSkins: List<Skin> = SkinCatalog.allSkins,
     currentSkinId: String = "orange_cat",
-    onSkinSelected: (String) -> Unit = {}
+    onSkinSelected: (String) -> Unit = {},
+    catName: String = "",
+    onRename: (String) -> Unit = {}
 ) {
     // Scroll position is remembered here, outside the content lambda, so it survives
     // recompositions of the Scaffold body.
@@ -83,6 +87,9 @@ fun SettingsScreen(
                 animationEnabled = animationEnabled,
                 onAnimationEnabledChange = onAnimationEnabledChange,
                 parentLockEnabled = parentLockEnabled,
+                catName = catName,
+                onRename = onRename,
+                paddingValues = it,
                 onParentalLockClick = onParentalLockClick
             )
         }

@@ -35,7 +35,7 @@ class TopBarLambda(
                 // 设置页顶部栏
                 TopAppBar(
                     title = SettingsLambdas.title,
-                    navigationIcon = TopBarLambda(showNavIcon, onBack, 0),
+                    navigationIcon = { TopBarLambda(showNavIcon, onBack, 0)() },
                     colors = TopAppBarDefaults.topAppBarColors(
                         containerColor = MaterialTheme.colorScheme.background
                     )
@@ -55,7 +55,7 @@ class TopBarLambda(
                 // 统计页顶部栏
                 TopAppBar(
                     title = StatsLambdas.title,
-                    navigationIcon = TopBarLambda(showNavIcon, onBack, 3),
+                    navigationIcon = { TopBarLambda(showNavIcon, onBack, 3)() },
                     colors = TopAppBarDefaults.topAppBarColors(
                         containerColor = MaterialTheme.colorScheme.background
                     )

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-class TotalTimeCardContent(val title: String) : @Composable ColumnScope.() -> Unit {
+class TotalTimeCardContent(val title: String) : @Composable (ColumnScope) -> Unit {
 
 	@Composable
 	override fun invoke(receiver: ColumnScope) {

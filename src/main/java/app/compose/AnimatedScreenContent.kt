@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.model.AppSettings
 import app.model.CatData
+import app.model.CatSkin
 import app.model.ParentalLockSettings
 import app.model.StatsData
 import app.ui.parental.ParentalLockDialogState
@@ -30,7 +31,7 @@ class AnimatedScreenContent internal constructor(
     private val screenState: MutableState<Any>,
     private val settings: AppSettings,
     private val statusInfo: ParentalLockSettings,
-    private val items: List<String>,
+    private val items: List<CatSkin>,
     private val dialogState: MutableState<*>,
 ) {
     @Composable
@@ -41,16 +42,16 @@ class AnimatedScreenContent internal constructor(
                 // A new CareActionHandler is built on each recomposition because it is not
                 // remembered.
                 HomeScreen(
-                    cat = card.getName(),
-                    hunger = card.getHunger(),
-                    happiness = card.getHappiness(),
-                    cleanliness = card.getCleanliness(),
-                    mood = card.getMood(),
-                    message = strings.getHomeMessage(),
-                    actions = actions,
-                    onAction = CareActionHandler(settings, strings, 0),
+                    catName = card.name,
+                    satiety = card.hunger,
+                    happiness = card.happiness,
+                    cleanliness = card.cleanliness,
+                    mood = card.mood,
+                    moodDescription = strings.getHomeMessage(),
+                    uiState = actions,
+                    onInteraction = CareActionHandler(settings, strings, 0),
                     modifier = Modifier.fillMaxSize(),
-                    petName = petName,
+                    catTypeId = petName,
                 )
             }
             // Back leads to HOME (mode 0). The switcher is rebuilt only when the screenState
@@ -61,7 +62,7 @@ class AnimatedScreenContent internal constructor(
                     message = strings.getStatsMessage(),
                     modifier = Modifier.fillMaxSize(),
                     onBack = remember(screenState) { ScreenSwitcher(screenState, 0) },
-                    showBackButton = false,
+                    showBackButton = true,
                 )
             }
             // Throws ClassCastException unless dialogState holds a ParentalLockDialogState. Back
@@ -89,21 +90,23 @@ class AnimatedScreenContent internal constructor(
             // is shown as the current child.
             Screen.SETTINGS -> {
                 SettingsScreen(
-                    soundEnabled = settings.getSoundEnabled(),
-                    musicEnabled = settings.getMusicEnabled(),
-                    animationEnabled = settings.getAnimationEnabled(),
-                    parentalLockEnabled = statusInfo.isEnabled,
-                    onSoundToggle = ViewModelCallbacks(strings, 3),
-                    onMusicToggle = ViewModelCallbacks(strings, 4),
-                    onAnimationToggle = ViewModelCallbacks(strings, 5),
-                    onParentalLock = remember(screenState) { ScreenSwitcher(screenState, 1) },
+                    soundEnabled = settings.soundEnabled,
+                    musicEnabled = settings.musicEnabled,
+                    animationEnabled = settings.animationEnabled,
+                    parentLockEnabled = statusInfo.isEnabled,
+                    onSoundEnabledChange = ViewModelCallbacks(strings, 3),
+                    onMusicEnabledChange = ViewModelCallbacks(strings, 4),
+                    onAnimationEnabledChange = ViewModelCallbacks(strings, 5),
+                    onParentalLockClick = remember(screenState) { ScreenSwitcher(screenState, 1) },
                     modifier = Modifier.fillMaxSize(),
                     onBack = remember(screenState) { ScreenSwitcher(screenState, 2) },
-                    showBackButton = false,
-                    message = strings.getSettingsMessage(),
-                    currentApps = items,
-                    currentChild = petName,
-                    onCurrentChildChange = ViewModelCallbacks(strings, 6),
+                    showBackButton = true,
+                    currentSkinName = strings.getSettingsMessage(),
+                    availableSkins = items,
+                    currentSkinId = petName,
+                    onSkinSelected = ViewModelCallbacks(strings, 6),
+                    catName = card.name,
+                    onRename = ViewModelCallbacks(strings, 7),
                 )
             }
             else -> {}

@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import app.model.AppSettings
+import app.model.CatSkin
 import app.model.CatData
 import app.model.ParentalLockSettings
 import app.model.StatsData
@@ -47,6 +48,7 @@ fun KittyCareApp(viewModel: AppViewModel) {
     val selectionState by viewModel.selectionState.collectAsState()
     val skins by viewModel.skins.collectAsState()
     val petName by viewModel.petName.collectAsState()
+    val timeLimitExceeded = viewModel.appState.collectAsState().value.isTimeLimitExceeded
 
     var dialogState by remember { mutableStateOf(ParentalLockDialogState()) }
     var showParentalLockDialog by remember { mutableStateOf(false) }
@@ -56,6 +58,10 @@ fun KittyCareApp(viewModel: AppViewModel) {
         // This also runs on first composition, so the dialog starts hidden, not only when the flag
         // flips.
         showParentalLockDialog = false
+    }
+    // Runs after the reset above, so a passed daily limit shows the time-limit dialog.
+    LaunchedEffect(timeLimitExceeded, parentalLockEnabled) {
+        if (timeLimitExceeded) showParentalLockDialog = true
     }
 
     if (showParentalLockDialog) {
@@ -73,7 +79,8 @@ fun KittyCareApp(viewModel: AppViewModel) {
             skins = skins,
             onSkinSelected = { skinId ->
                 viewModel.selectSkin(skinId)
-            }
+            },
+            onAdopt = { name -> viewModel.adopt(name) }
         )
         // Returning here skips the size check and both navigators. The lock dialog above still
         // composes because it comes before this check.
@@ -93,7 +100,7 @@ fun KittyCareApp(viewModel: AppViewModel) {
     Log.d("KittyCare", "Screen: ${screenWidth}x${screenHeight}dp, min=${minDimension}, isSmall=$isSmallScreen")
 
     if (isSmallScreen) {
-        // 小屏设备：自定义三页导航（Welcome | Home | Settings）
+        // 小屏设备：自定义三页导航（Stats | Home | Settings）
         SmallScreenPager(
             viewModel = viewModel,
             catData = catData,
@@ -139,12 +146,12 @@ fun LargeScreenNav(
     selectionState: SelectionState?,
     showParentalLockDialog: Boolean,
     onShowLockDialog: () -> Unit,
-    skins: List<String>?,
+    skins: List<CatSkin>?,
     petName: String?
 ) {
     // This state belongs to this composable and resets to its default if the navigator leaves
     // composition.
-    var dialogState by remember { mutableStateOf(ParentalLockDialogState()) }
+    val dialogState = remember { mutableStateOf(ParentalLockDialogState()) }
 
     Log.d("KittyCare", "LargeScreenNav: rendering with NavigationBar")
     
@@ -166,20 +173,11 @@ fun LargeScreenNav(
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "screen_transition"
         ) { screen ->
-            PetCareScreen(
-                screen = screen,
-                viewModel = viewModel,
-                catData = catData,
-                statsData = statsData,
-                appSettings = appSettings,
-                parentalLockSettings = parentalLockSettings,
-                selectionState = selectionState,
-                dialogState = dialogState,
-                onDialogStateChange = { dialogState = it },
-                onNavigate = { currentScreen.value = it },
-                skins = skins,
-                petName = petName
-            )
+            @Suppress("UNCHECKED_CAST")
+            AnimatedScreenContent(
+                catData!!, viewModel, selectionState!!, petName!!, statsData!!, currentScreen as MutableState<Any>,
+                appSettings!!, parentalLockSettings, skins!!, dialogState,
+            )(this, screen)
         }
 
         // Bottom navigation bar
@@ -189,19 +187,9 @@ fun LargeScreenNav(
             NavigationBar(
                 modifier = Modifier.align(Alignment.BottomCenter)
             ) {
-                // selected is fixed to true because this item is only ever drawn while HOME is
-                // current.
-                NavigationBarItem(
-                    selected = true,
-                    onClick = { currentScreen.value = Screen.HOME },
-                    icon = { HomeIconLambda() },
-                )
-                // Always unselected for the same reason. Tapping it hides the whole bar.
-                NavigationBarItem(
-                    selected = false,
-                    onClick = { currentScreen.value = Screen.SETTINGS },
-                    icon = { SettingsIconLambda() },
-                )
+                // Stats, Home and Settings; Home is drawn selected, the only screen the bar shows on.
+                @Suppress("UNCHECKED_CAST")
+                NavBarContent(currentScreen as MutableState<Any>, 0)(this)
             }
         }
     }
@@ -209,7 +197,7 @@ fun LargeScreenNav(
 
 /**
  * 小屏设备（手表）三页导航
- * 使用 HorizontalPager 实现：页面0=欢迎界面，页面1=首页（默认），页面2=设置
+ * 使用 HorizontalPager 实现：页面0=统计，页面1=首页（默认），页面2=设置
  * 用户可左右滑动切换，首页为默认首屏
  */
 @OptIn(ExperimentalFoundationApi::class)
@@ -223,16 +211,16 @@ fun SmallScreenPager(
     selectionState: SelectionState?,
     showParentalLockDialog: Boolean,
     onShowLockDialog: () -> Unit,
-    skins: List<String>?,
+    skins: List<CatSkin>?,
     petName: String?
 ) {
     // There are three pages, 0 to 2. The pager starts on page 1, so the home page shows first and
-    // the welcome page is one swipe to the left.
+    // the stats page is one swipe to the left.
     val pagerState = rememberPagerState(initialPage = 1) { 3 }
     // animateScrollToPage is a suspend call, so click callbacks need a composition-bound scope to
     // launch it.
     val scope = androidx.compose.runtime.rememberCoroutineScope()
-    var dialogState by remember { mutableStateOf(ParentalLockDialogState()) }
+    val dialogState = remember { mutableStateOf(ParentalLockDialogState()) }
 
     Log.d("KittyCare", "SmallScreenPager: 3-page watch navigation, initialPage=1")
     
@@ -245,7 +233,8 @@ fun SmallScreenPager(
 
     // The lock screen flag is local to the pager, so it resets if SmallScreenPager leaves
     // composition.
-    var showParentalLockScreen by remember { mutableStateOf(false) }
+    val parentalLockScreenState = remember { mutableStateOf(false) }
+    var showParentalLockScreen by parentalLockScreenState
     
     if (showParentalLockScreen) {
         ParentalLockScreen(
@@ -253,15 +242,15 @@ fun SmallScreenPager(
             pin = parentalLockSettings.pin,
             dailyLimitMinutes = parentalLockSettings.dailyLimitMinutes,
             usedTodayMinutes = parentalLockSettings.usedTodayMinutes,
-            actualDailyLimitMinutes = viewModel.dailyLimit(),
-            dialogState = dialogState,
-            onDismiss = { showParentalLockScreen = false },
-            onDialogStateChange = { dialogState = it },
-            onPinSubmit = { pin -> viewModel.verifyPin(pin) },
-            onLockSettingsChange = { enabled, minutes -> viewModel.updateParentalLock(enabled, minutes) },
-            onUnlock = { viewModel.unlock() },
-            onResetUsage = { viewModel.resetUsage() },
-            onDisableLock = { viewModel.disableParentalLock() },
+            message = viewModel.getParentalLockValue(),
+            dialogState = dialogState.value,
+            onBack = { showParentalLockScreen = false },
+            onDialogReturn = DialogBodyLambda(dialogState, 0),
+            onDialogCancel = ConfirmDialogContent(viewModel, 1),
+            launchMode = ViewModelLauncher(viewModel, 0),
+            setEnabled = ViewModelCallbacks(viewModel, 0),
+            appSelected = ViewModelCallbacks(viewModel, 1),
+            setLimit = ViewModelCallbacks(viewModel, 2),
             modifier = Modifier.fillMaxSize()
         )
         // The lock screen replaces the pager entirely. pagerState is remembered above this return,
@@ -273,42 +262,10 @@ fun SmallScreenPager(
         state = pagerState,
         modifier = Modifier.fillMaxSize()
     ) { page ->
-        when (page) {
-            // After a skin is picked on page 0, the pager animates back to the home page.
-            0 -> WelcomeScreen(
-                skins = skins,
-                onSkinSelected = { skinId ->
-                    viewModel.selectSkin(skinId)
-                    scope.launch { pagerState.animateScrollToPage(1) }
-                }
-            )
-            // The home page and the settings page share PetCareScreen and differ only in the
-            // screen argument.
-            1 -> PetCareScreen(
-                screen = Screen.HOME,
-                viewModel = viewModel,
-                catData = catData,
-                statsData = statsData,
-                appSettings = appSettings,
-                parentalLockSettings = parentalLockSettings,
-                selectionState = selectionState,
-                onOpenParentalLock = { showParentalLockScreen = true },
-                skins = skins,
-                petName = petName
-            )
-            else -> PetCareScreen(
-                screen = Screen.SETTINGS,
-                viewModel = viewModel,
-                catData = catData,
-                statsData = statsData,
-                appSettings = appSettings,
-                parentalLockSettings = parentalLockSettings,
-                selectionState = selectionState,
-                onOpenParentalLock = { showParentalLockScreen = true },
-                skins = skins,
-                petName = petName
-            )
-        }
+        SmallScreenPagerContent(
+            viewModel, statsData!!, catData!!, selectionState!!, petName!!, appSettings!!, parentalLockSettings,
+            skins!!, scope, pagerState, parentalLockScreenState,
+        )(this, page)
     }
 
 }

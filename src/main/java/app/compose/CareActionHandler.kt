@@ -22,8 +22,8 @@ class CareActionHandler internal constructor(
         // Both branches do the same work, so mode does not change what happens.
         when (mode) {
             0 -> {
-                if (settings.getSoundEnabled()) {
-                    val application = KittyCareApplication.getInstance()
+                if (settings.soundEnabled) {
+                    val application = KittyCareApplication.instance
                     // Matching is by ordinal, so reordering CareAction changes which sound plays.
                     // Ordinals past 3 play nothing but are still dispatched.
                     when (type.ordinal) {
@@ -36,8 +36,8 @@ class CareActionHandler internal constructor(
                 delegate.onCareAction(type)
             }
             else -> {
-                if (settings.getSoundEnabled()) {
-                    val application = KittyCareApplication.getInstance()
+                if (settings.soundEnabled) {
+                    val application = KittyCareApplication.instance
                     when (type.ordinal) {
                         0 -> SoundManager.play(application.getAudioManager(), "eat")
                         1 -> SoundManager.play(application.getAudioManager(), "play")

@@ -1,7 +1,10 @@
 package app.compose;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Shared composable lambda instances, each registered under its own key
 public abstract class ComposeLambdas {
@@ -10,19 +13,19 @@ public abstract class ComposeLambdas {
      * unchanged; false turns tracking off, so one instance is built once and shared.
      */
     public static final ComposableLambda screenLambda = ComposableLambdaKt.composableLambdaInstance(
-        734482003, false, BarChartIconContent.INSTANCE);
+        734482003, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { BarChartIconContent.Companion.getInstance().invoke(composer, changed); return Unit.INSTANCE; });
 
     public static final ComposableLambda homeLambda = ComposableLambdaKt.composableLambdaInstance(
         -1363958928, false, HomeScreen.HOME_CONTENT);
 
     public static final ComposableLambda dialogLambda = ComposableLambdaKt.composableLambdaInstance(
-        -1042423286, false, HomeIconLambda.INSTANCE);
+        -1042423286, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { HomeIconLambdaKt.HomeIconLambda(composer, changed); return Unit.INSTANCE; });
 
     public static final ComposableLambda buttonLambda = ComposableLambdaKt.composableLambdaInstance(
         990471143, false, HomeScreen.BUTTON_CONTENT);
 
     public static final ComposableLambda iconLambda = ComposableLambdaKt.composableLambdaInstance(
-        -408124277, false, SettingsIconLambda.INSTANCE);
+        -408124277, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { SettingsIconLambdaKt.SettingsIconLambda(composer, changed); return Unit.INSTANCE; });
 
     public static final ComposableLambda textLambda = ComposableLambdaKt.composableLambdaInstance(
         1624770152, false, HomeScreen.TEXT_CONTENT);

@@ -28,22 +28,22 @@ class NavBarContent internal constructor(
                 scope.NavigationBarItem(
                     selected = false,
                     onClick = remember(state) { ScreenSwitcher(state, 4) },
-                    icon = ComposeLambdas.statsIcon,
-                    label = ComposeLambdas.statsLabel,
+                    icon = { BarChartIconContent.instance() },
+                    label = { NavBarContent("统计", 1)(scope) },
                 )
                 // Items run stats, home, settings, writing STATS, HOME and SETTINGS through modes
                 // 4, 5 and 6.
                 scope.NavigationBarItem(
                     selected = true,
                     onClick = remember(state) { ScreenSwitcher(state, 5) },
-                    icon = ComposeLambdas.homeIcon,
-                    label = ComposeLambdas.homeLabel,
+                    icon = { HomeIconLambda() },
+                    label = { NavBarContent("首页", 1)(scope) },
                 )
                 scope.NavigationBarItem(
                     selected = false,
                     onClick = remember(state) { ScreenSwitcher(state, 6) },
-                    icon = ComposeLambdas.settingsIcon,
-                    label = ComposeLambdas.settingsLabel,
+                    icon = { SettingsIconLambda() },
+                    label = { NavBarContent("设置", 1)(scope) },
                 )
             }
             else -> {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.model.AppSettings
 import app.model.CatData
+import app.model.CatSkin
 import app.model.ParentalLockSettings
 import app.model.StatsData
 import app.viewmodel.AppViewModel
@@ -14,7 +15,7 @@ import app.viewmodel.SelectionState
  */
 class PetCareScreen internal constructor(
     private val strings: AppViewModel,
-    private val screenState: MutableState<*>,
+    private val screenState: MutableState<Screen>,
     private val card: CatData,
     private val petInfo: StatsData,
     private val settings: AppSettings,
@@ -22,7 +23,7 @@ class PetCareScreen internal constructor(
     private val actions: SelectionState,
     private val showDialog: Boolean,
     private val onDismiss: () -> Unit,
-    private val items: List<String>,
+    private val items: List<CatSkin>,
     private val petName: String,
 ) {
     /**

@@ -4,6 +4,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import app.model.AppSettings
 import app.model.CatData
+import app.model.CatSkin
 import app.model.ParentalLockSettings
 import app.model.StatsData
 import app.viewmodel.AppViewModel
@@ -21,7 +22,7 @@ class PetCareScreenWrapper internal constructor(
     private val actions: SelectionState,
     private val showDialog: Boolean,
     private val onDismiss: () -> Unit,
-    private val items: List<String>,
+    private val items: List<CatSkin>,
     private val petName: String,
     private val mode: Int,
 ) {

@@ -25,7 +25,7 @@ class ScrollHomeClick internal constructor(
             }
             else -> {
                 Log.d("KittyCare", "SettingsScreen: back clicked, scrolling to home")
-                scope.launch { ScrollPagerToPage(pagerState)() }
+                scope.launch { scrollPagerToPage(pagerState)() }
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.model.AppSettings
 import app.model.CatData
+import app.model.CatSkin
 import app.model.ParentalLockSettings
 import app.model.StatsData
 import home.HomeScreen
@@ -31,7 +32,7 @@ internal class SmallScreenPagerContent(
     private val title: String,
     private val pageTwoInfo: AppSettings,
     private val pageThreeFlags: ParentalLockSettings,
-    private val items: List<String>,
+    private val items: List<CatSkin>,
     private val coroutineScope: CoroutineScope,
     private val pagerState: PagerState,
     private val pageState: MutableState<Boolean>
@@ -46,23 +47,23 @@ internal class SmallScreenPagerContent(
         Log.d("KittyCare", "SmallScreenPager: rendering page $page")
         when (page) {
             0 -> StatsScreen(
-                statsData = pageZeroData,
-                title = texts.pageZeroTitle(),
+                stats = pageZeroData,
+                message = texts.pageZeroTitle(),
                 modifier = Modifier.fillMaxSize(),
-                onHomeClick = ScrollHomeClick(coroutineScope, pagerState, 0),
-                visible = true
+                onBack = ScrollHomeClick(coroutineScope, pagerState, 0),
+                showBackButton = true
             )
             1 -> HomeScreen(
                 catName = pageOneInfo.name,
-                catHunger = pageOneInfo.hunger,
-                catHappiness = pageOneInfo.happiness,
-                catCleanliness = pageOneInfo.cleanliness,
-                catMood = pageOneInfo.mood,
-                pageTitle = texts.pageOneTitle(),
-                modifiers = pageOneModifiers,
-                careActions = CareActionHandler(pageTwoInfo, texts, 1),
+                satiety = pageOneInfo.hunger,
+                happiness = pageOneInfo.happiness,
+                cleanliness = pageOneInfo.cleanliness,
+                mood = pageOneInfo.mood,
+                moodDescription = texts.pageOneTitle(),
+                uiState = pageOneModifiers,
+                onInteraction = CareActionHandler(pageTwoInfo, texts, 1),
                 modifier = Modifier.fillMaxSize(),
-                catEvent = title
+                catTypeId = title
             )
             // These toggle callbacks are built anew on each recomposition, unlike the remembered
             // parental lock callback below.
@@ -70,19 +71,21 @@ internal class SmallScreenPagerContent(
                 soundEnabled = pageTwoInfo.soundEnabled,
                 musicEnabled = pageTwoInfo.musicEnabled,
                 animationEnabled = pageTwoInfo.animationEnabled,
-                parentalLockEnabled = pageThreeFlags.isEnabled,
-                onSoundToggle = ViewModelCallbacks(texts, 10),
-                onMusicToggle = ViewModelCallbacks(texts, 11),
-                onAnimationToggle = ViewModelCallbacks(texts, 12),
+                parentLockEnabled = pageThreeFlags.isEnabled,
+                onSoundEnabledChange = ViewModelCallbacks(texts, 10),
+                onMusicEnabledChange = ViewModelCallbacks(texts, 11),
+                onAnimationEnabledChange = ViewModelCallbacks(texts, 12),
                 // Kept across recompositions so the callback instance stays stable
-                onParentalLockToggle = remember { MutableStateCallbacks(pageState, 8) },
+                onParentalLockClick = remember { MutableStateCallbacks(pageState, 8) },
                 modifier = Modifier.fillMaxSize(),
-                onHomeClick = ScrollHomeClick(coroutineScope, pagerState, 1),
-                visible = true,
-                pageTitle = texts.pageTwoTitle(),
-                choreList = items,
-                catEvent = title,
-                onChangeUsername = ViewModelCallbacks(texts, 13)
+                onBack = ScrollHomeClick(coroutineScope, pagerState, 1),
+                showBackButton = true,
+                currentSkinName = texts.pageTwoTitle(),
+                availableSkins = items,
+                currentSkinId = title,
+                onSkinSelected = ViewModelCallbacks(texts, 13),
+                catName = pageOneInfo.name,
+                onRename = ViewModelCallbacks(texts, 14)
             )
         }
     }

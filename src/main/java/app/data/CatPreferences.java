@@ -4,21 +4,28 @@ import android.content.Context;
 
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
 
+import app.model.AppSettings;
+import app.model.CareAction;
+import app.model.CatData;
 import app.model.ParentalLockSettings;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import storage.PetDao;
 
 /**
  * Keys and flows over the app's DataStore preferences. The key strings are the stored names;
  * renaming one leaves values saved under the old name unread.
  */
-public final class CatPreferences {
+public final class CatPreferences implements PetDao {
 
     public static final Preferences.Key<String> NAME = PreferencesKeys.stringKey("cat_name");
     public static final Preferences.Key<Float> HUNGER = PreferencesKeys.floatKey("cat_hunger");
@@ -104,5 +111,51 @@ public final class CatPreferences {
         // The stored last date is returned unchanged, not replaced with today; nothing is written
         // back here.
         return new ParentalLockSettings(enabled, pin, dailyLimit, usedToday, lastDate);
+    }
+
+    // PetDao: the typed flows and the writers applied with DataStore's edit.
+
+    @Override
+    public Flow<CatData> getCatFlow() {
+        return (Flow) catFlow;
+    }
+
+    @Override
+    public Flow<ParentalLockSettings> getParentalLockFlow() {
+        return (Flow) parentalFlow;
+    }
+
+    @Override
+    public Flow<AppSettings> getSettingsFlow() {
+        return (Flow) settingsFlow;
+    }
+
+    private Object edit(kotlin.jvm.functions.Function2 writer, Continuation completion) {
+        return PreferencesKt.edit(DataStoreProvider.dataStore(context), writer, completion);
+    }
+
+    @Override
+    public Object updateCat(CatData cat, Continuation<? super Unit> completion) {
+        return edit(new PetStateWriter(cat), completion);
+    }
+
+    @Override
+    public Object updateMoodCount(CareAction action, Continuation<? super Unit> completion) {
+        return edit(new MoodCounterUpdate(action, this), completion);
+    }
+
+    @Override
+    public Object addInteractionTime(long millis, Continuation<? super Unit> completion) {
+        return edit(new LongAddUpdate(millis), completion);
+    }
+
+    @Override
+    public Object updateParentalLock(ParentalLockSettings settings, Continuation<? super Unit> completion) {
+        return edit(new CareCountsWriter(settings, this), completion);
+    }
+
+    @Override
+    public Object updateSettings(AppSettings settings, Continuation<? super Unit> completion) {
+        return edit(new StatsWriter(settings), completion);
     }
 }

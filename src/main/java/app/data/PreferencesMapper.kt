@@ -29,19 +29,19 @@ class PreferencesMapper(private val target: Any?, private val mode: Int) : FlowC
                 // Missing keys fall back to defaults; the three timestamps default to the current
                 // time.
                 val pet = CatData(
-                    name = prefs[CatPreferences.NAME] ?: "小猫咪",
-                    hunger = prefs[CatPreferences.HUNGER] ?: 80f,
-                    happiness = prefs[CatPreferences.HAPPINESS] ?: 80f,
-                    cleanliness = prefs[CatPreferences.CLEANLINESS] ?: 80f,
-                    mood = try {
+                    prefs[CatPreferences.NAME] ?: "小猫咪",
+                    prefs[CatPreferences.HUNGER] ?: 80f,
+                    prefs[CatPreferences.HAPPINESS] ?: 80f,
+                    prefs[CatPreferences.CLEANLINESS] ?: 80f,
+                    try {
                         // An unknown stored name makes valueOf throw; the catch maps it to HAPPY.
                         Mood.valueOf(prefs[CatPreferences.MOOD] ?: "HAPPY")
                     } catch (e: Exception) {
                         Mood.HAPPY
                     },
-                    lastInteractionTime = prefs[CatPreferences.LAST_INTERACTION] ?: System.currentTimeMillis(),
-                    lastOfflineTime = prefs[CatPreferences.LAST_OFFLINE] ?: System.currentTimeMillis(),
-                    createdAt = prefs[CatPreferences.CREATED_AT] ?: System.currentTimeMillis()
+                    prefs[CatPreferences.LAST_INTERACTION] ?: System.currentTimeMillis(),
+                    prefs[CatPreferences.LAST_OFFLINE] ?: System.currentTimeMillis(),
+                    prefs[CatPreferences.CREATED_AT] ?: System.currentTimeMillis()
                 )
                 downstream.emit(pet)
             }

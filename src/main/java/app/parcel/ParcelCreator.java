@@ -32,7 +32,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 animationItemContent.storedValue = parcel.readInt();
                 return animationItemContent;
             default:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
         }
     }
 

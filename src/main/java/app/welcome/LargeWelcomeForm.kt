@@ -57,7 +57,7 @@ internal class LargeWelcomeForm(
             Spacer(Modifier.height(24.dp))
             primaryButton(
                 "开始旅程",
-                remember(name, onStartClick) { NameOrDefaultAction(name = name, onDefaultName = onStartClick) },
+                remember(name, onStartClick) { NameOrDefaultAction(text = name, onResult = onStartClick, mode = 0) },
                 Modifier.fillMaxWidth(),
                 true
             )

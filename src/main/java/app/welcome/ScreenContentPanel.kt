@@ -19,8 +19,8 @@ internal class ScreenContentPanel(
         // Variant 0 selects the large layout and every other value the small one. All fields are
         // passed through unchanged.
         when (variant) {
-            0 -> largeWelcomeContent(title = title, enabled = enabled, onPrimaryClick = onPrimaryClick, onSecondaryClick = onSecondaryClick, items = items, selectedIndex = selectedIndex, onPrevClick = onPrevClick, onNextClick = onNextClick, spacing = spacing)
-            else -> smallWelcomeContent(title = title, enabled = enabled, onPrimaryClick = onPrimaryClick, onSecondaryClick = onSecondaryClick, items = items, selectedIndex = selectedIndex, onPrevClick = onPrevClick, onNextClick = onNextClick, spacing = spacing)
+            0 -> largeWelcomeContent(kittyName = title, showCatName = enabled, onKittyNameChange = onPrimaryClick as (Any?) -> Unit, onShowCatNameChange = onSecondaryClick, skins = items, currentSkinIndex = selectedIndex, onSkinChange = onPrevClick, onNameClick = onNextClick, catHeight = androidx.compose.ui.unit.Dp(spacing))
+            else -> smallWelcomeContent(kittyName = title, showCatName = enabled, onKittyNameChange = onPrimaryClick as (Any?) -> Unit, onShowCatNameChange = onSecondaryClick, skins = items, currentSkinIndex = selectedIndex, onSkinChange = onPrevClick, onNameClick = onNextClick, catHeight = androidx.compose.ui.unit.Dp(spacing))
         }
     }
 }

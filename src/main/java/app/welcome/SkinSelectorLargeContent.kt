@@ -82,7 +82,7 @@ fun ColumnScope.SkinSelectorLargeContent(
 
             // 当前皮肤名称
             Text(
-                text = skin.skinName,
+                text = skin.name,
                 style = MaterialTheme.typography.titleLarge,
                 fontWeight = FontWeight.Bold,
                 color = MaterialTheme.colorScheme.primary,

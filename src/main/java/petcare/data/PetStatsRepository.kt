@@ -2,6 +2,7 @@ package petcare.data
 
 import kotlinx.coroutines.flow.first
 import app.model.CareAction
+import app.model.copy
 import app.model.Mood
 import storage.PetDao
 
@@ -64,7 +65,7 @@ class PetStatsRepository(private val repo: PetDao) {
                 (cat.happiness + 15f).coerceIn(0f, 100f),
                 cat.cleanliness
             )
-            CareAction.BATH  -> Triple(
+            CareAction.CLEAN -> Triple(
                 cat.hunger,
                 (cat.happiness + 5f).coerceIn(0f, 100f),
                 (cat.cleanliness + 30f).coerceIn(0f, 100f)

@@ -10,6 +10,8 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -29,6 +31,12 @@ val easeOutBack = CubicBezierEasing(.34f, 1.56f, .64f, 1f)
 
 @Composable
 fun CatCanvas(state: CatState, modifier: Modifier = Modifier) {
+    // With the animation setting off no transition runs: the cat is drawn at rest.
+    if (!LocalAnimationEnabled.current) {
+        val rest = remember { mutableFloatStateOf(0f) }
+        Canvas(modifier = modifier.fillMaxSize()) { WeatherAnimationDrawer(rest, state.phase, rest, rest, rest, rest, rest, rest, rest, rest, rest, rest)(this) }
+        return
+    }
     val breathEnergy = rememberInfiniteTransition(label = "breath").animateFloat(0f, 1f, infiniteRepeatable(tween(2000, 0, easeInOut), RepeatMode.Reverse), label = "breath")
     val blinkCycle = rememberInfiniteTransition(label = "blink").animateFloat(0f, 1f, infiniteRepeatable(tween(4000, 0, LinearEasing), RepeatMode.Restart), label = "blink")
     // With Reverse, the tail goes -15 to 15 degrees in 1500 ms and back, a 3000 ms full swing.
@@ -51,19 +59,19 @@ fun CatCanvas(state: CatState, modifier: Modifier = Modifier) {
         // The animated values are read inside the draw lambda, so each frame redraws the canvas
         // without recomposing CatCanvas.
         WeatherAnimationDrawer(
-            breathEnergy = breathEnergy.value,
-            state = state,
-            blinkCycle = blinkCycle.value,
-            tailSwing = tailSwing.value,
-            pawProgress = pawProgress.value,
-            yarnBounce = yarnBounce.value,
-            eyeSparkle = eyeSparkle.value,
-            heartFloat = heartFloat.value,
-            zzzDrift = zzzDrift.value,
-            starSpin = starSpin.value,
-            tearFall = tearFall.value,
-            noseWrinkle = noseWrinkle.value,
-        )
+            scaleState = breathEnergy,
+            phase = state.phase,
+            progressA = blinkCycle,
+            progressB = tailSwing,
+            sizeProgress = pawProgress,
+            bounceProgress = yarnBounce,
+            spinProgress = eyeSparkle,
+            fadeProgress = heartFloat,
+            waveProgress = zzzDrift,
+            rotateProgress = starSpin,
+            swingProgress = tearFall,
+            angleProgress = noseWrinkle,
+        )(this)
     }
 }
 
@@ -86,6 +94,8 @@ fun CompactCatAnimation(mood: Mood, modifier: Modifier = Modifier, catKey: Strin
             Mood.TIRED -> CatState.SLEEPING
             Mood.BORED -> CatState.SAD
             Mood.PETTING -> CatState.HAPPY
+            Mood.SAD -> CatState.SAD
+            Mood.PERFECT -> CatState.HAPPY
         }
     }
     CatCanvas(state, modifier)
@@ -115,6 +125,7 @@ fun DrawScope.drawTail(unit: Float, tailSwingDeg: Float) {
 
 fun DrawScope.drawCatFace(
     unit: Float, eyeStretch: Float = 1f, isBlinking: Boolean = false, earFlat: Float = 0f,
+    eyeAngle: Float = 0f,
 ) {
     // The face is drawn 20% larger than the given unit
     val scale = 1.2f * unit
@@ -182,6 +193,8 @@ fun DrawScope.drawCatFace(
     // Keeps a squinted eye vertically centred
     val eyeShift = (38f * scale - pawH) / 2f
     val pawOff = -95f * scale - eyeShift
+    // Both eyes tilt by eyeAngle degrees about the point between them
+    rotate(eyeAngle, Offset(0f, pawOff + pawH / 2f)) {
     drawOval(WeatherColors.eyeWhite, topLeft = Offset(-55f * scale, pawOff), size = Size(pawW, pawH))
     // At eyeStretch 0.3 or below, iris, pupil and shine are skipped, so only the white oval is
     // drawn. The right eye repeats the same rule.
@@ -195,6 +208,7 @@ fun DrawScope.drawCatFace(
         drawOval(WeatherColors.iris, topLeft = Offset(25f * scale, -88f * scale - eyeShift), size = Size(25f * scale, 25f * scale * eyeStretch))
         drawOval(WeatherColors.pupil, topLeft = Offset(30f * scale, -83f * scale - eyeShift), size = Size(15f * scale, 18f * scale * eyeStretch))
         drawOval(WeatherColors.eyeShine, topLeft = Offset(33f * scale, -85f * scale - eyeShift), size = Size(8f * scale, 8f * scale))
+    }
     }
 
     val nose = Path().apply {

@@ -19,11 +19,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.model.Mood
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 /**
  * Content body for catCard usage.
  */
-private class CatCardContent(title: String, description: String, spec: String, enabled: Boolean, subtitle: String, mood: Mood) : ColumnScope.(Composer, Int) -> Unit {
+private class CatCardContent(title: String, description: String, spec: String, enabled: Boolean, subtitle: String, mood: Mood) : @Composable (ColumnScope, Composer, Int) -> Unit {
 
     private val title = title;
     private val subtitle = subtitle;
@@ -35,6 +39,7 @@ private class CatCardContent(title: String, description: String, spec: String, e
     /**
      * The ColumnScope receiver and changed are unused. Layout comes from the nested Column below.
      */
+    @Composable
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Fills the width with 24.dp inset on every side. Children stack from the top and are
         // centred horizontally.
@@ -75,3 +80,18 @@ private class CatCardContent(title: String, description: String, spec: String, e
         }
     }
 }
+
+/**
+ * The cat's card: name, the animation [animationName] of skin [skinId], the mood chip and
+ * [description].
+ */
+@Composable
+fun catCard(catName: String, mood: Mood, skinId: String, modifier: Modifier, animationName: String, isPlaying: Boolean, description: String, onClick: () -> Unit) {
+    Card(onClick = onClick, modifier = modifier, shape = RoundedCornerShape(24.dp)) {
+        CatCardContent(catName, description, animationName, isPlaying, skinId, mood)(this, currentComposer, 0)
+    }
+}
+
+@JvmName("catCardRestart")
+internal fun catCard(catName: String, mood: Mood, skinId: String, modifier: Modifier, animationName: String, isPlaying: Boolean, description: String, onClick: () -> Unit, composer: Composer, changed: Int, defaultFlags: Int) =
+    replay(composer, changed) { catCard(catName, mood, skinId, modifier, animationName, isPlaying, description, onClick) }

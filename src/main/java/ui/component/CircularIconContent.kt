@@ -12,11 +12,19 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 
 /**
  * Icon and circle layout for circularIconButton usage.
  */
-private class CircularIconContent(size: Dp, selected: Boolean, container: Color, icon: ImageVector, tint: Color) : (Composer, Int) -> Unit {
+private class CircularIconContent(size: Dp, selected: Boolean, container: Color, icon: ImageVector, tint: Color) : @Composable (Composer, Int) -> Unit {
 
     private val size = size;
     private val selected = selected;
@@ -27,6 +35,7 @@ private class CircularIconContent(size: Dp, selected: Boolean, container: Color,
     /**
      * Idx is unused. Every visual here depends only on selected.
      */
+    @Composable
     override fun invoke(composer: Composer, idx: Int) {
         // The circle is size across. When unselected, the container keeps its hue but drops to 40%
         // alpha.
@@ -54,3 +63,22 @@ private class CircularIconContent(size: Dp, selected: Boolean, container: Color,
         }
     }
 }
+
+/**
+ * A round icon button, faded while disabled. [contentDescription] labels the button for
+ * accessibility services.
+ */
+@Composable
+fun circularIconButton(icon: ImageVector, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, containerColor: Color = MaterialTheme.colorScheme.primaryContainer, contentColor: Color = MaterialTheme.colorScheme.primary, size: Dp = 48.dp, contentDescription: String? = null) {
+    Box(
+        modifier = modifier.size(size).clip(CircleShape)
+            .then(if (contentDescription != null) Modifier.semantics { this.contentDescription = contentDescription } else Modifier)
+            .clickable(enabled = enabled, role = Role.Button, onClick = onClick)
+    ) {
+        CircularIconContent(size, enabled, containerColor, icon, contentColor)(currentComposer, 0)
+    }
+}
+
+@JvmName("circularIconButtonRestart")
+internal fun circularIconButton(icon: ImageVector, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, containerColor: Color, contentColor: Color, size: Dp, composer: Composer, changed: Int, defaultFlags: Int) =
+    replay(composer, changed) { circularIconButton(icon, onClick, modifier, enabled, containerColor, contentColor, size) }

@@ -15,6 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composer
 
 /**
  * 统计卡片的内容：居中的图标、标题与副标题。
@@ -58,3 +62,19 @@ class StatsCardContent(
         }
     }
 }
+
+/**
+ * A card with a centred icon, [title] (the figure) and [subtitle] (what it counts).
+ */
+@Composable
+fun statsCard(title: String, subtitle: String, icon: ImageVector, modifier: Modifier = Modifier) {
+    Card(modifier = modifier, shape = RoundedCornerShape(16.dp)) {
+        Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+            StatsCardContent(icon, title, subtitle)(this)
+        }
+    }
+}
+
+@JvmName("statsCardRestart")
+internal fun statsCard(title: String, subtitle: String, icon: ImageVector, modifier: Modifier, composer: Composer, changed: Int, defaultFlags: Int) =
+    replay(composer, changed) { statsCard(title, subtitle, icon, modifier) }

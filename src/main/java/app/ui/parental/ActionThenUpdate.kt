@@ -8,6 +8,6 @@ class ActionThenUpdate(
     override fun invoke() {
         // The action runs before the sheet is closed.
         action()
-        onUpdate(state.copy(showSheet = false))
+        onUpdate(state.copy(visible = false))
     }
 }

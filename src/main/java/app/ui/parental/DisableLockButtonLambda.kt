@@ -8,6 +8,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LockOpen
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -15,12 +16,15 @@ import androidx.compose.ui.unit.dp
 /**
  * Button content for a RowScope, with icon and label laid out horizontally by the caller's row.
  */
-object DisableLockButtonLambda : Function3<RowScope, Composer, Int, Unit> {
+object DisableLockButtonLambda : @Composable (RowScope) -> Unit {
 
+    /** The same content as a composable lambda value, for slots that call it as one. */
+    @JvmField
+    val instance: @Composable RowScope.() -> Unit = { invoke(this) }
+
+    @Composable
     override fun invoke(
         scope: RowScope,
-        composer: Composer,
-        changed: Int
     ) {
         // Null description because the label that follows already names the action.
         Icon(

@@ -7,6 +7,8 @@ class FieldUpdateAction(
     private val state: ParentalLockDialogState,
     private val target: Int
 ) : (Any?) -> Unit {
+    constructor(field: ParentalPinStage, onUpdate: (ParentalLockDialogState) -> Unit, state: ParentalLockDialogState) : this(onUpdate, state, field.ordinal)
+
     // target: 0 pin input, 1 new pin input, 2 confirmation input, otherwise daily limit
     override fun invoke(value: Any?) {
         when (target) {
@@ -15,7 +17,8 @@ class FieldUpdateAction(
             0 -> onUpdate(state.copy(pinInput = k_2.S(4, value as String)))
             1 -> onUpdate(state.copy(newPinInput = k_2.S(4, value as String)))
             2 -> onUpdate(state.copy(confirmPinInput = k_2.S(4, value as String)))
-            else -> onUpdate(state.copy(dailyLimit = (value as Number).toInt()))
+            // Rounded: the slider can report a step just short of itself (39.999996 for 40).
+            else -> onUpdate(state.copy(dailyLimit = Math.round((value as Number).toFloat())))
         }
     }
 }

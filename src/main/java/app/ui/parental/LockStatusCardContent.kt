@@ -26,7 +26,7 @@ class LockStatusCardContent(
     private val dailyLimitMinutes: Int,
 ) : ColumnComposable {
     @Composable
-    override operator fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
+    override operator fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

@@ -11,16 +11,16 @@ class ParentalActionHandler(
         // errorMessage. Any other code hides the dialog.
         when (action) {
             0 -> {
-                callback(state.copy(visible = true, stage = LockStage.SET_NEW_PIN))
+                callback(state.copy(visible = true, mode = LockStage.SET_PASSWORD))
             }
             1 -> {
-                callback(state.copy(visible = true, stage = LockStage.INPUT_PIN, errorMessage = null))
+                callback(state.copy(visible = true, mode = LockStage.CHANGE_PASSWORD, errorMessage = null))
             }
             2 -> {
-                callback(state.copy(visible = true, stage = LockStage.SET_DAILY_LIMIT))
+                callback(state.copy(visible = true, mode = LockStage.SET_LIMIT))
             }
             3 -> {
-                callback(state.copy(visible = true, stage = LockStage.INPUT_PIN, errorMessage = null))
+                callback(state.copy(visible = true, mode = LockStage.CONFIRM_DISABLE, errorMessage = null))
             }
             else -> {
                 callback(state.copy(visible = false))

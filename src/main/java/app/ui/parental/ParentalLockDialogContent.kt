@@ -149,6 +149,24 @@ internal class ParentalLockDialogContent(
                     )
                 }
 
+                // The PIN is checked on submit; a wrong one comes back as the error message below.
+                ParentalLockMode.CONFIRM_DISABLE -> {
+                    Text(
+                        text = "请输入密码以关闭家长模式",
+                        style = MaterialTheme.typography.bodyMedium
+                    )
+                    Spacer(androidx.compose.ui.Modifier.height(16.dp))
+                    OutlinedTextField(
+                        value = state.pinInput,
+                        onValueChange = onCurrentPasswordChange,
+                        modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
+                        label = ButtonLabelSlots.currentPinLabel,
+                        visualTransformation = PasswordVisualTransformation(),
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                        singleLine = true
+                    )
+                }
+
                 else -> { }
             }
             // Copied to a local so the null check can smart-cast. The message is shown below the

@@ -33,16 +33,16 @@ internal class ParentalLockScreenContent(
     private val scrollState: ScrollState,
     private val state: ParentalLockDialogState,
     private val onToggle: ValueCallback,
-    private val onSelect: ComposableBlock,
+    private val onSelect: (String, Int) -> Unit,
     private val onEdit: ValueCallback,
-    private val onDelete: ValueCallback,
+    private val onDelete: (String) -> Boolean,
     private val onReset: ValueCallback,
     private val onConfirm: VoidAction,
     private val showUsage: Boolean,
     private val usageMinutes: Int,
     private val limitMinutes: Int,
     private val dailyLimit: Int
-) : ColumnComposable {
+) : @Composable (PaddingValues) -> Unit {
 
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
@@ -69,7 +69,7 @@ internal class ParentalLockScreenContent(
                                 MaterialTheme.colorScheme.surfaceVariant
                         )
                     ) {
-                        LockStatusCardContent(showUsage, usageMinutes)
+                        LockStatusCardContent(showUsage, usageMinutes)(this)
                     }
 
                     Spacer(modifier = Modifier.height(24.dp))
@@ -92,7 +92,7 @@ internal class ParentalLockScreenContent(
                             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
                         ) {
                             // Arguments go in the order limitMinutes, usageMinutes, dailyLimit.
-                            UsageCardContent(limitMinutes, usageMinutes, dailyLimit)
+                            UsageCardContent(limitMinutes, usageMinutes, dailyLimit)(this)
                         }
 
                         Spacer(modifier = Modifier.height(24.dp))
@@ -129,8 +129,8 @@ internal class ParentalLockScreenContent(
                     }
                     // The keys must list every callback PinSubmitAction captures; leaving one out
                     // would keep a stale callback after the caller passes a new one.
-                    val onPinSubmit = remember(state, onSelect, onToggle, onEdit, onDelete, onReset) {
-                        PinSubmitAction(state, onSelect, onToggle, onEdit, onDelete, onReset)
+                    val onPinSubmit = remember(state, onSelect, onToggle, onEdit, onDelete, onReset, onConfirm) {
+                        PinSubmitAction(state, onSelect, onToggle, onEdit, onDelete, onReset, ActionThenUpdate(onConfirm, onToggle, state))
                     }
                     // The four field updaters differ only in the ParentalPinStage they pass, and
                     // all report through onToggle with the same state.

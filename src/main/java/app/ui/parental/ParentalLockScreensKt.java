@@ -11,16 +11,16 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import checks.Checks;
-import functions.ComposableBlock;
-import functions.ValueCallback;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ParentalLockScreensKt {
     /**
      * Shows the lock dialog for dialogState.mode. onDisableLock is neither compared nor read here;
      * it only reaches the restart updater.
      */
-    public static final void ParentalLockDialog(ParentalLockDialogState dialogState, VoidAction onDismiss, VoidAction onConfirm, ValueCallback onPinInputChange, ValueCallback onNewPinInputChange, ValueCallback onConfirmPinInputChange, ValueCallback onDailyLimitChange, ValueCallback onVerifyPin, VoidAction onDisableLock, Composer parentComposition, int changed) {
+    public static final void ParentalLockDialog(ParentalLockDialogState dialogState, Function0 onDismiss, Function0 onConfirm, Function1 onPinInputChange, Function1 onNewPinInputChange, Function1 onConfirmPinInputChange, Function1 onDailyLimitChange, Function1 onVerifyPin, Function0 onDisableLock, Composer parentComposition, int changed) {
         Checks.requireParam(dialogState, "dialogState");
         Checks.requireParam(onDismiss, "onDismiss");
         Checks.requireParam(onConfirm, "onConfirm");
@@ -69,8 +69,8 @@ public abstract class ParentalLockScreensKt {
             int ordinal = dialogState.mode.ordinal();
             String title = ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? "" : "确认禁用" : "设置每日限制" : "修改密码" : "设置家长锁";
             // onDismiss's slot moves from bits 4-6 down to bits 1-3, the dialog's first argument.
-            // The constant and the default mask cover the other arguments.
-            AndroidAlertDialog_androidKt.AlertDialog_Oix01E0(onDismiss, ComposableLambdaKt.composableLambda(composer, -996243342, true, new ParentalLockConfirmButton(dialogState, onConfirm)), null, ComposableLambdaKt.composableLambda(composer, 190734000, true, new ParentalLockComposable(0, onDismiss)), null, ComposableLambdaKt.composableLambda(composer, 1377711342, true, new ParentalLockTextContent(title, 0)), ComposableLambdaKt.composableLambda(composer, 1971200013, true, new ParentalLockDialogContent(dialogState, onNewPinInputChange, onConfirmPinInputChange, onDailyLimitChange, onPinInputChange, onVerifyPin)), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, dirty >> 3 & 0xe | 0x1b0c30, 0, 16276);
+            // The other arguments are new slot objects, compared each time.
+            ParentalLockBridgesKt.ParentalAlertDialog(onDismiss, new ParentalLockConfirmButton(dialogState, onConfirm), new ParentalLockComposable(0, onDismiss), new ParentalLockTextContent(0, title), new ParentalLockDialogContent(dialogState, onNewPinInputChange, onConfirmPinInputChange, onDailyLimitChange, onPinInputChange, onVerifyPin), composer, dirty >> 3 & 0xe);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -87,7 +87,7 @@ public abstract class ParentalLockScreensKt {
      * i3 holds change slots for the first ten parameters and i4 for the last four. currentPin is
      * checked for null but never compared or read in the body; only the updater gets it.
      */
-    public static final void ParentalLockScreen(boolean lockEnabled, String currentPin, int parentalMethod, int usageMinutes, int limitMinutes, ParentalLockDialogState dialogState, VoidAction onBackClick, ValueCallback onDialogStateChange, ComposableBlock onEnableLock, VoidAction onDisableLock, ValueCallback onVerifyPin, ValueCallback onUpdatePin, ValueCallback onUpdateDailyLimit, Modifier modifier, Composer composer, int i3, int i4, int i5) {
+    public static final void ParentalLockScreen(boolean lockEnabled, String currentPin, int parentalMethod, int usageMinutes, int limitMinutes, ParentalLockDialogState dialogState, Function0 onBackClick, Function1 onDialogStateChange, Function2 onEnableLock, Function0 onDisableLock, Function1 onVerifyPin, Function1 onUpdatePin, Function1 onUpdateDailyLimit, Modifier modifier, Composer composer, int i3, int i4, int i5) {
         Modifier modifier2;
         int dirty;
         int dirty1;
@@ -191,7 +191,7 @@ public abstract class ParentalLockScreensKt {
             ScrollState scrollState = ScrollKt.rememberScrollState(0, restartComposer, 0, 1);
             // The modifier's slot (bits 10-12 of dirty1) moves into Scaffold's first-argument
             // slot.
-            ScaffoldKt.Scaffold_TvnljyQ(modifier, ComposableLambdaKt.composableLambda(restartComposer, -1153569670, true, new ParentalLockComposable(2, onBackClick)), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(restartComposer, 2099709765, true, new ParentalLockScreenContent(scrollState, dialogState, onDialogStateChange, onEnableLock, onUpdateDailyLimit, onVerifyPin, onUpdatePin, onDisableLock, lockEnabled, parentalMethod, usageMinutes, limitMinutes)), restartComposer, dirty1 >> 9 & 0xe | 0x30000030, 508);
+            ParentalLockBridgesKt.ParentalLockScaffold(modifier, new ParentalLockComposable(2, onBackClick), new ParentalLockScreenContent(scrollState, dialogState, onDialogStateChange, onEnableLock, onUpdateDailyLimit, onVerifyPin, onUpdatePin, onDisableLock, lockEnabled, parentalMethod, usageMinutes, limitMinutes), restartComposer, dirty1 >> 9 & 0xe);
             modifier2 = modifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -207,7 +207,7 @@ public abstract class ParentalLockScreensKt {
      * The change slots are taken from the last int, not the one named changed, and both ints go to
      * the updater.
      */
-    public static final void TimeLimitExceededDialog(VoidAction onDismiss, Composer parentComposition, int changed, int changedInstance) {
+    public static final void TimeLimitExceededDialog(Function0 onDismiss, Composer parentComposition, int changed, int changedInstance) {
         Checks.requireParam(onDismiss, "onDismiss");
         Composer composer = parentComposition.startRestartGroup(1781545768);
         int dirty = changedInstance;
@@ -224,7 +224,7 @@ public abstract class ParentalLockScreensKt {
             }
             // A dismiss request goes to ParentalLockStrings.e, so onDismiss is reached only
             // through the button lambda.
-            AndroidAlertDialog_androidKt.AlertDialog_Oix01E0(ParentalLockStrings.e, ComposableLambdaKt.composableLambda(composer, -1459583632, true, new ParentalLockComposable(3, onDismiss)), null, null, null, ComposableSingletons.lambda15, ComposableSingletons.lambda16, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
+            ParentalLockBridgesKt.TimeLimitAlertDialog(ParentalLockStrings.e, new ParentalLockComposable(3, onDismiss), ComposableSingletons.lambda15, ComposableSingletons.lambda16, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -24,7 +24,7 @@ internal class ParentalLockTextContent(
             // MutableState otherwise, or the cast throws.
             0 -> Text(text = value as String)
             else -> {
-                val state = value as MutableState<*>
+                @Suppress("UNCHECKED_CAST") val state = value as MutableState<Any>
                 // remember keeps one ScreenSwitcher instance across recompositions instead of
                 // building a new handler each time.
                 val onClick = remember<() -> Unit> { ScreenSwitcher(state, 9) }

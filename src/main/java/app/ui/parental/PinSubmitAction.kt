@@ -6,7 +6,8 @@ class PinSubmitAction(
     private val onStateUpdate: (ParentalLockDialogState) -> Unit,
     private val onCountUpdate: (Int) -> Unit,
     private val isPinValid: (String) -> Boolean,
-    private val onPinSave: (String) -> Unit
+    private val onPinSave: (String) -> Unit,
+    private val onDisable: () -> Unit
 ) : () -> Unit {
     /**
      * Reads the state captured at construction, not any newer state.
@@ -15,14 +16,14 @@ class PinSubmitAction(
         val mode = state.mode
         val limit = state.dailyLimit
         val pin = state.newPinInput
-        // Only the modes with ordinals 2 to 4 have something to submit.
+        // Only the modes with ordinals 2 to 5 have something to submit.
         when (mode.ordinal) {
             2 -> {
                 // Counts characters, not digits. Shorter input leaves the sheet open with an
                 // error.
                 if (pin.length >= 4) {
                     onVerify(pin, limit)
-                    onStateUpdate(state.copy(showSheet = false))
+                    onStateUpdate(state.copy(visible = false))
                 } else {
                     onStateUpdate(state.copy(errorMessage = "密码至少4位数字"))
                 }
@@ -31,14 +32,23 @@ class PinSubmitAction(
                 // Checks the current PIN input but saves the new one.
                 if (isPinValid(state.pinInput)) {
                     onPinSave(pin)
-                    onStateUpdate(state.copy(showSheet = false))
+                    onStateUpdate(state.copy(visible = false))
                 } else {
                     onStateUpdate(state.copy(errorMessage = "密码错误"))
                 }
             }
             4 -> {
                 onCountUpdate(limit)
-                onStateUpdate(state.copy(showSheet = false))
+                onStateUpdate(state.copy(visible = false))
+            }
+            5 -> {
+                // Turning the lock off needs the current PIN as well; onDisable closes the sheet
+                // after the lock is off.
+                if (isPinValid(state.pinInput)) {
+                    onDisable()
+                } else {
+                    onStateUpdate(state.copy(errorMessage = "密码错误"))
+                }
             }
         }
     }

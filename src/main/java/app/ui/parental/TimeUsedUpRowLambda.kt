@@ -8,6 +8,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccessTime
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,11 +18,14 @@ import app.ui.theme.warning
 /**
  * Stateless row, so a single object serves all uses.
  */
-object TimeUsedUpRowLambda : Function2<Composer,Int,Unit> {
+object TimeUsedUpRowLambda : @Composable () -> Unit {
 
+    /** The same content as a composable lambda value, for slots that call it as one. */
+    @JvmField
+    val instance: @Composable () -> Unit = { invoke() }
+
+    @Composable
     override fun invoke(
-        composer: Composer,
-        changed: Int
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,

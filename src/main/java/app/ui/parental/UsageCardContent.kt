@@ -24,7 +24,7 @@ class UsageCardContent(
     private val remainingMinutes: Int,
 ) : ColumnComposable {
     @Composable
-    override operator fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
+    override operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(20.dp)) {
             Row(
                 modifier = Modifier.fillMaxWidth(),

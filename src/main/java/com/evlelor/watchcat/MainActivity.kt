@@ -22,7 +22,7 @@ class MainActivity : ComponentActivity() {
 
         // The cast throws ClassCastException unless the running application object is a
         // KittyCareApplication.
-        val dataStore = (application as KittyCareApplication).dataStore
+        val dataStore = (application as KittyCareApplication).catPrefs
         val factory = CatViewModelFactory(dataStore, this)
 
         setContent {

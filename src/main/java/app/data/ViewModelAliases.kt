@@ -1,0 +1,5 @@
+package app.data
+
+typealias AppViewModel = ui.CatViewModel
+
+typealias SelectionState = state.OptionSelectAction

@@ -1,0 +1,11 @@
+package app.parcel;
+
+/**
+ * The screens the navigators switch between.
+ */
+public enum Screen {
+    HOME,
+    STATS,
+    SETTINGS,
+    PARENTAL_LOCK
+}

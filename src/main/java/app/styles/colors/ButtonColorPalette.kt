@@ -1,0 +1,3 @@
+package app.styles.colors
+
+typealias ButtonColorPalette = theme.ButtonColorPalette

@@ -1,0 +1,3 @@
+package app.ui.parental
+
+typealias ButtonColorPalette = theme.ButtonColorPalette

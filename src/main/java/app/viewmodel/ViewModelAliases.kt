@@ -1,0 +1,5 @@
+package app.viewmodel
+
+typealias AppViewModel = ui.CatViewModel
+
+typealias SelectionState = state.OptionSelectAction

@@ -1,0 +1,3 @@
+package home
+
+typealias CatActivity = app.model.CareAction

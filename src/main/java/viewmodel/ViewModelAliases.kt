@@ -1,0 +1,5 @@
+package viewmodel
+
+typealias AppViewModel = ui.CatViewModel
+
+typealias SelectionState = state.OptionSelectAction
