@@ -12,7 +12,7 @@ import java.io.File
  * The README's start command: runs MainActivity in Robolectric, prints the texts on its screen and
  * writes a PNG of it to target/kittycare-start.png. Left out of the test run (see pom.xml).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(NativeGraphicsRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test
