@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -77,9 +78,9 @@ class CatViewModel(private val prefs: CatPreferences, context: Context) : ViewMo
 
     init {
         viewModelScope.launch { prefs.moodFlow.collect(PreferencesMapper(this@CatViewModel, 3)) }
-        // Background music follows the music switch.
+        // Background music follows the stored music switch.
         viewModelScope.launch {
-            appSettings.map { it.musicEnabled }.collect { on ->
+            dao.settingsFlow.map { it.musicEnabled }.distinctUntilChanged().collect { on ->
                 val sound = KittyCareApplication.instance.getAudioManager()
                 if (on) SoundManager.startMusic(sound) else SoundManager.stopMusic(sound)
             }

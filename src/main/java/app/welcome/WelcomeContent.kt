@@ -34,28 +34,7 @@ fun smallWelcomeContent(
     onSkinChange: (Int) -> Unit,
     onNameClick: (String) -> Unit,
     catHeight: Dp,
-) {
-    // Mode 0 cuts each typed name to 10 characters before it is stored.
-    val onNameInput = remember(onKittyNameChange) { CallbackAdapter(onKittyNameChange, 0) }
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .verticalScroll(rememberScrollState())
-            .padding(horizontal = 16.dp, vertical = 12.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        val skin = skins[currentSkinIndex] as CatSkin
-        catAnimation(moodAnimationName(Mood.HAPPY), Modifier.size(catHeight), true, skin.id, Mood.HAPPY)
-        skinSelectorCompact(selectedIndex = currentSkinIndex, items = skins, onSelect = onSkinChange)
-        AnimatedVisibility(visible = !showCatName) {
-            with(AdoptButtonSection(onShowCatNameChange)) { invoke() }
-        }
-        AnimatedVisibility(visible = showCatName) {
-            with(LargeWelcomeForm(kittyName, { name -> onNameInput(name) }, onNameClick)) { invoke() }
-        }
-    }
-}
+) = welcomeContent(kittyName, showCatName, onKittyNameChange, onShowCatNameChange, skins, currentSkinIndex, onSkinChange, onNameClick, catHeight, 0)
 
 /**
  * 大屏（手机）欢迎内容：猫咪、带标题的皮肤选择器，
@@ -72,20 +51,35 @@ fun largeWelcomeContent(
     onSkinChange: (Int) -> Unit,
     onNameClick: (String) -> Unit,
     catHeight: Dp,
+) = welcomeContent(kittyName, showCatName, onKittyNameChange, onShowCatNameChange, skins, currentSkinIndex, onSkinChange, onNameClick, catHeight, 1)
+
+// variant 0 is the watch's compact page, 1 the phone's; CallbackAdapter cuts typed names to 10 characters in both.
+@Composable
+private fun welcomeContent(
+    kittyName: String,
+    showCatName: Boolean,
+    onKittyNameChange: (Any?) -> Unit,
+    onShowCatNameChange: (Any) -> Unit,
+    skins: List<Any>,
+    currentSkinIndex: Int,
+    onSkinChange: (Int) -> Unit,
+    onNameClick: (String) -> Unit,
+    catHeight: Dp,
+    variant: Int,
 ) {
-    // Mode 1 is the large layout's field; it also cuts names to 10 characters.
-    val onNameInput = remember(onKittyNameChange) { CallbackAdapter(onKittyNameChange, 1) }
+    val onNameInput = remember(onKittyNameChange) { CallbackAdapter(onKittyNameChange, variant) }
     Column(
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .padding(horizontal = 32.dp, vertical = 48.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
+            .padding(horizontal = if (variant == 0) 16.dp else 32.dp, vertical = if (variant == 0) 12.dp else 48.dp),
+        verticalArrangement = Arrangement.spacedBy(if (variant == 0) 8.dp else 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val skin = skins[currentSkinIndex] as CatSkin
         catAnimation(moodAnimationName(Mood.HAPPY), Modifier.size(catHeight), true, skin.id, Mood.HAPPY)
-        skinSelectorLarge(selectedIndex = currentSkinIndex, items = skins, onSelect = onSkinChange)
+        // ListContentPanel: variant 0 the compact selector, otherwise the large one
+        ListContentPanel(currentSkinIndex, variant, skins, onSkinChange)()
         AnimatedVisibility(visible = !showCatName) {
             with(AdoptButtonSection(onShowCatNameChange)) { invoke() }
         }
