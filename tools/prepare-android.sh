@@ -16,8 +16,9 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # Debian's aapt and framework-res.apk
 if [ ! -x /usr/bin/aapt ] || [ ! -f "$FRAMEWORK" ]; then
   export DEBIAN_FRONTEND=noninteractive
-  apt-get install -y -qq aapt android-framework-res >/dev/null \
-    || { apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null; }
+  as_root=$([ "$(id -u)" = 0 ] || echo sudo -E)
+  $as_root apt-get install -y -qq aapt android-framework-res >/dev/null \
+    || { $as_root apt-get update -qq && $as_root apt-get install -y -qq aapt android-framework-res >/dev/null; }
 fi
 
 [ -f "$MANIFEST" ] || { echo "prepare-android: missing $MANIFEST" >&2; exit 1; }
