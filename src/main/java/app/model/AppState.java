@@ -47,7 +47,7 @@ public final class AppState {
     public final int hashCode() {
         // Folds fields in declaration order with multiplier 31; reordering them changes every hash
         // value.
-        return Boolean.hashCode(this.isTimeLimitExceeded) + a_2.f(this.isFirstLaunch, (this.appSettings.hashCode() + ((this.statsData.hashCode() + (this.catData.hashCode() * 31)) * 31)) * 31, 31);
+        return Boolean.hashCode(this.isTimeLimitExceeded) + a_2.f(this.isFirstLaunch, ((this.appSettings == null ? 0 : this.appSettings.hashCode()) + ((this.statsData.hashCode() + (this.catData.hashCode() * 31)) * 31)) * 31, 31);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class CatSkin {
     @Override
     public final int hashCode() {
         // Uses the same 31-multiplier fold as the other models, in declaration order.
-        return this.animDir.hashCode() + ((this.name.hashCode() + this.id.hashCode() * 31) * 31);
+        return this.animDir.hashCode() + ((this.name.hashCode() + (this.id == null ? 0 : this.id.hashCode()) * 31) * 31);
     }
 
     @Override

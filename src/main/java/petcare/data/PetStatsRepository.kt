@@ -15,10 +15,10 @@ class PetStatsRepository(private val repo: PetDao) {
         val now = System.currentTimeMillis()
         // Whole hours since the last decay
         val elapsedHours = (now - cat.lastOfflineTime) / 3_600_000
-        // Under one whole hour only the timestamp moves on, and the part hour is not carried into
+        // Under one whole hour nothing decays and the timestamp stays, so the part hour counts in
         // the next call.
         if (elapsedHours < 1L) {
-            repo.updateCat(cat.copy(lastOfflineTime = now))
+            repo.updateCat(cat)
             return
         }
         // Per hour, hunger drops 5, happiness 3 and cleanliness 4; after 3 hours that is 15, 9 and
@@ -45,7 +45,8 @@ class PetStatsRepository(private val repo: PetDao) {
             happiness = newHappiness,
             cleanliness = newCleanliness,
             mood = newMood,
-            lastOfflineTime = now
+            // Moves on by the whole hours decayed only, keeping the part hour for the next call.
+            lastOfflineTime = cat.lastOfflineTime + elapsedHours * 3_600_000
         ))
     }
 

@@ -187,27 +187,27 @@ fun DrawScope.drawCatFace(
 
     // Eye height scales with eyeStretch while width stays fixed. For example, with unit 1 (scale
     // 1.2) and eyeStretch 0.5, pawH is 22.8, eyeShift is (45.6 - 22.8) / 2 = 11.4, and pawOff is
-    // -114 - 11.4 = -125.4.
+    // -114 + 11.4 = -102.6.
     val pawH = 38f * scale * eyeStretch
     val pawW = 35f * scale
     // Keeps a squinted eye vertically centred
     val eyeShift = (38f * scale - pawH) / 2f
-    val pawOff = -95f * scale - eyeShift
+    val pawOff = -95f * scale + eyeShift
     // Both eyes tilt by eyeAngle degrees about the point between them
     rotate(eyeAngle, Offset(0f, pawOff + pawH / 2f)) {
     drawOval(WeatherColors.eyeWhite, topLeft = Offset(-55f * scale, pawOff), size = Size(pawW, pawH))
     // At eyeStretch 0.3 or below, iris, pupil and shine are skipped, so only the white oval is
     // drawn. The right eye repeats the same rule.
     if (eyeStretch > 0.3f) {
-        drawOval(WeatherColors.iris, topLeft = Offset(-50f * scale, -88f * scale - eyeShift), size = Size(25f * scale, 25f * scale * eyeStretch))
-        drawOval(WeatherColors.pupil, topLeft = Offset(-45f * scale, -83f * scale - eyeShift), size = Size(15f * scale, 18f * scale * eyeStretch))
-        drawOval(WeatherColors.eyeShine, topLeft = Offset(-42f * scale, -85f * scale - eyeShift), size = Size(8f * scale, 8f * scale))
+        drawOval(WeatherColors.iris, topLeft = Offset(-50f * scale, -88f * scale + eyeShift), size = Size(25f * scale, 25f * scale * eyeStretch))
+        drawOval(WeatherColors.pupil, topLeft = Offset(-45f * scale, -83f * scale + eyeShift), size = Size(15f * scale, 18f * scale * eyeStretch))
+        drawOval(WeatherColors.eyeShine, topLeft = Offset(-42f * scale, -85f * scale + eyeShift), size = Size(8f * scale, 8f * scale))
     }
     drawOval(WeatherColors.eyeWhite, topLeft = Offset(20f * scale, pawOff), size = Size(pawW, pawH))
     if (eyeStretch > 0.3f) {
-        drawOval(WeatherColors.iris, topLeft = Offset(25f * scale, -88f * scale - eyeShift), size = Size(25f * scale, 25f * scale * eyeStretch))
-        drawOval(WeatherColors.pupil, topLeft = Offset(30f * scale, -83f * scale - eyeShift), size = Size(15f * scale, 18f * scale * eyeStretch))
-        drawOval(WeatherColors.eyeShine, topLeft = Offset(33f * scale, -85f * scale - eyeShift), size = Size(8f * scale, 8f * scale))
+        drawOval(WeatherColors.iris, topLeft = Offset(25f * scale, -88f * scale + eyeShift), size = Size(25f * scale, 25f * scale * eyeStretch))
+        drawOval(WeatherColors.pupil, topLeft = Offset(30f * scale, -83f * scale + eyeShift), size = Size(15f * scale, 18f * scale * eyeStretch))
+        drawOval(WeatherColors.eyeShine, topLeft = Offset(33f * scale, -85f * scale + eyeShift), size = Size(8f * scale, 8f * scale))
     }
     }
 

@@ -44,7 +44,8 @@ class WeatherAnimationDrawer(
             // 把畫布移到中心，並縮放
             drawContext.transform.translate(centerX, centerY)
             withTransform({
-                scale(animationScale, animationScale, scope.center)
+                // The origin is already the canvas centre, so the zoom pivots there.
+                scale(animationScale, animationScale, Offset.Zero)
             }) {
                 // 根據動畫階段決定畫什麼
                 when (phase) {
@@ -354,8 +355,8 @@ class WeatherAnimationDrawer(
                         val heartFloat = angleProgress.value
 
                         // angleProgress is used directly as degrees to tilt the whole face about
-                        // the canvas centre.
-                        rotate(degrees = heartFloat, pivot = center) {
+                        // the canvas centre, which is the origin here.
+                        rotate(degrees = heartFloat, pivot = Offset.Zero) {
                             drawCatFace(
                                 scaleFactor,
                                 0.8f,

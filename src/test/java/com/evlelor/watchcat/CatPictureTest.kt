@@ -6,6 +6,14 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.data.CatPreferences
@@ -18,8 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ui.component.AnimationPhase
 import ui.component.CompactCatAnimation
 import ui.component.LocalAnimationEnabled
+import ui.component.WeatherAnimationDrawer
+import ui.component.WeatherColors
+import kotlin.math.hypot
 
 @RunWith(NativeGraphicsRunner::class)
 class CatPictureTest {
@@ -69,5 +81,22 @@ class CatPictureTest {
         }
         pictures.forEach { assertTrue("a state drew nothing", it.distinct().size > 2) }
         assertEquals(pictures.size, pictures.distinct().size)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eatingCatTiltsItsFaceAboutTheCentre() {
+        // Distance from the canvas centre to the middle of the fur, which a tilt about the centre keeps.
+        fun furDistance(degrees: Float): Double {
+            val image = ImageBitmap(400, 400)
+            val rest = mutableFloatStateOf(0f)
+            CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, androidx.compose.ui.graphics.Canvas(image), Size(400f, 400f)) {
+                WeatherAnimationDrawer(rest, AnimationPhase.ENVY, rest, rest, rest, rest, rest, rest, rest, rest, rest, mutableFloatStateOf(degrees))(this)
+            }
+            val pixels = IntArray(400 * 400).also { image.asAndroidBitmap().getPixels(it, 0, 400, 0, 0, 400, 400) }
+            val fur = pixels.indices.filter { pixels[it] == WeatherColors.fur.toArgb() }
+            return hypot(fur.map { it % 400 }.average() - 200, fur.map { it / 400 }.average() - 200)
+        }
+        assertEquals(furDistance(0f), furDistance(5f), 1.0)
     }
 }

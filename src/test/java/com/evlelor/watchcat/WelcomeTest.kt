@@ -1,6 +1,11 @@
 package com.evlelor.watchcat
 
 import app.data.CatPreferences
+import app.model.AppState
+import app.model.CatData
+import app.model.CatSkin
+import app.model.Mood
+import app.model.StatsData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +47,13 @@ class WelcomeTest {
         app.waitFor("喂食")
         assertEquals("小猫咪", app.pref(CatPreferences.NAME))
         assertEquals("orange_cat", app.pref(CatPreferences.SELECTED_SKIN))
+    }
+
+    @Test
+    fun skinWithoutIdAndStateWithoutSettingsHashAsTheyCompare() {
+        assertEquals(CatSkin(null, "橘色小猫", "orange_cat").hashCode(), CatSkin(null, "橘色小猫", "orange_cat").hashCode())
+        val cat = CatData("Tom", 50f, 50f, 50f, Mood.HAPPY, 0L, 0L, 0L)
+        val stats = StatsData(0, 0, 0, 0, 0L, "")
+        assertEquals(AppState(cat, stats, null, true, false).hashCode(), AppState(cat, stats, null, true, false).hashCode())
     }
 }
