@@ -1,6 +1,7 @@
 package com.evlelor.watchcat
 
 import app.data.CatPreferences
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,14 @@ class ParentalLockTest {
         app.type("9999").waitFor("密码错误")
         app.type("1234").type("5678", 1).click("确认修改").settle()
         assertEquals("5678", app.pref(CatPreferences.PARENTAL_PIN))
+    }
+
+    @Test
+    fun changingTheDailyLimitStoresIt() {
+        val app = openLock("1234").click("设置使用限制").waitFor("设置每日使用时间上限")
+        app.nodes().first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(40f)
+        app.settle().click("确认").waitFor("每日使用上限: 40分钟")
+        assertEquals(40, app.pref(CatPreferences.DAILY_LIMIT))
     }
 
     @Test
