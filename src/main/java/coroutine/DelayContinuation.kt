@@ -3,12 +3,13 @@ package coroutine
 import continuation.Continuation
 import runtime.ContinuationImpl
 import runtime.CoroutineLauncher
+import kotlin.jvm.internal.Ref
 
 // CoroutineLauncher.runWithTimeout 挂起后恢复时使用的 Continuation
 class DelayContinuation(completion: Continuation) : ContinuationImpl(completion) {
     var label: Int = 0
     var result: Any? = null
-    var holder: kotlin.jvm.internal.d0_2? = null
+    var holder: Ref.LongRef? = null
     var block: ((Any?, Any?) -> Any?)? = null
 
     override fun invokeSuspend(result: Any?): Any? {

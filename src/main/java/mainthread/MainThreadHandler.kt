@@ -3,6 +3,7 @@ package mainthread
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object MainThreadHandler {
 
@@ -12,11 +13,11 @@ internal object MainThreadHandler {
 	private var choreographer: Choreographer? = null
 
 	/**
-	 * If the reflective lookup or call throws, the wrapper is null instead of failing object
+	 * If the reflective lookup or call throws, the dispatcher is null instead of failing object
 	 * initialization.
 	 */
-	private val mainHandlerWrapper = runCatching {
-		HandlerWrapper(createAsyncHandler(Looper.getMainLooper()))
+	private val mainDispatcher = runCatching {
+		createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher()
 	}.getOrNull()
 
 	/**

@@ -3,6 +3,7 @@ package runtime
 import continuation.Continuation
 import coroutine.DelayContinuation
 import java.util.concurrent.TimeoutException
+import kotlin.jvm.internal.Ref
 
 object CoroutineLauncher {
 
@@ -26,7 +27,7 @@ object CoroutineLauncher {
         }
         val outcome = when (state.label) {
             0 -> {
-                val holder = kotlin.jvm.internal.d0_2()
+                val holder = Ref.LongRef()
                 holder.element = System.currentTimeMillis() + timeMillis
                 state.holder = holder
                 state.block = requireNotNull(block) { "block" }

@@ -2,14 +2,14 @@ package app.compose;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import app.lifecycle.LifecycleEventCallback;
 
 // Detaches the observer from the owner's lifecycle when the effect is disposed
 public final class LifecycleDisposable implements DisposableEffectResult {
     public final LifecycleOwner owner;
-    public final u_2 observer;
+    public final LifecycleEventObserver observer;
 
     public LifecycleDisposable(LifecycleOwner owner, LifecycleEventCallback observer) {
         this.owner = owner;

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes each lifecycle event of the observed owner to onEvent.
  */
-public final class LifecycleEventCallback implements u_2 {
+public final class LifecycleEventCallback implements LifecycleEventObserver {
     public final Function1<Lifecycle.Event, Unit> onEvent;
 
     public LifecycleEventCallback(Function1<Lifecycle.Event, Unit> onEvent) {

@@ -1,8 +1,6 @@
 package app.model;
 
-import androidx.compose.animation.a_2;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type; equals and hashCode cover all five fields, so keep them in step when
@@ -24,8 +22,8 @@ public final class AppSettings {
      * Both object fields are null-checked here; no other validation is done.
      */
     public AppSettings(boolean soundEnabled, boolean musicEnabled, boolean animationEnabled, ParentalLockSettings parentalLockSettings, String selectedSkin) {
-        Checks.checkNotNull(parentalLockSettings, "parentalLockSettings");
-        Checks.checkNotNull(selectedSkin, "selectedSkin");
+        Intrinsics.checkNotNullParameter(parentalLockSettings, "parentalLockSettings");
+        Intrinsics.checkNotNullParameter(selectedSkin, "selectedSkin");
         this.soundEnabled = soundEnabled;
         this.musicEnabled = musicEnabled;
         this.animationEnabled = animationEnabled;
@@ -45,8 +43,8 @@ public final class AppSettings {
         String selectedSkin = (mask & 16) != 0 ? appSettings.selectedSkin : null;
         // Throws NullPointerException for a null source even when the mask read no field from it.
         appSettings.getClass();
-        Checks.checkNotNull(parentalLockSettings, "parentalLockSettings");
-        Checks.checkNotNull(selectedSkin, "selectedSkin");
+        Intrinsics.checkNotNullParameter(parentalLockSettings, "parentalLockSettings");
+        Intrinsics.checkNotNullParameter(selectedSkin, "selectedSkin");
         return new AppSettings(newSoundEnabled, newMusicEnabled, newAnimationEnabled, parentalLockSettings, selectedSkin);
     }
 
@@ -59,14 +57,14 @@ public final class AppSettings {
             return false;
         }
         AppSettings appSettings = (AppSettings) other;
-        return this.soundEnabled == appSettings.soundEnabled && this.musicEnabled == appSettings.musicEnabled && this.animationEnabled == appSettings.animationEnabled && Checks.areEqual(this.parentalLockSettings, appSettings.parentalLockSettings) && Checks.areEqual(this.selectedSkin, appSettings.selectedSkin);
+        return this.soundEnabled == appSettings.soundEnabled && this.musicEnabled == appSettings.musicEnabled && this.animationEnabled == appSettings.animationEnabled && Intrinsics.areEqual(this.parentalLockSettings, appSettings.parentalLockSettings) && Intrinsics.areEqual(this.selectedSkin, appSettings.selectedSkin);
     }
 
     @Override
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, so reordering them changes
         // every hash value.
-        return this.selectedSkin.hashCode() + ((this.parentalLockSettings.hashCode() + a_2.f(this.animationEnabled, a_2.f(this.musicEnabled, Boolean.hashCode(this.soundEnabled) * 31, 31), 31)) * 31);
+        return this.selectedSkin.hashCode() + ((this.parentalLockSettings.hashCode() + HashFold.foldBoolean(this.animationEnabled, HashFold.foldBoolean(this.musicEnabled, Boolean.hashCode(this.soundEnabled) * 31, 31), 31)) * 31);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package app.model;
 
-import androidx.compose.animation.a_2;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of cat, stats and settings plus two launch flags, compared by value.
@@ -21,8 +19,8 @@ public final class AppState {
 
     public AppState(CatData catData, StatsData statsData, AppSettings appSettings, boolean isFirstLaunch, boolean isTimeLimitExceeded) {
         // Only catData and statsData are null-checked; appSettings is stored as given.
-        Checks.checkNotNull(catData, "catData");
-        Checks.checkNotNull(statsData, "statsData");
+        Intrinsics.checkNotNullParameter(catData, "catData");
+        Intrinsics.checkNotNullParameter(statsData, "statsData");
         this.catData = catData;
         this.statsData = statsData;
         this.appSettings = appSettings;
@@ -40,14 +38,14 @@ public final class AppState {
         }
         AppState appState = (AppState) other;
         // Equality covers all five fields, and hashCode must hash the same set.
-        return Checks.areEqual(this.catData, appState.catData) && Checks.areEqual(this.statsData, appState.statsData) && Checks.areEqual(this.appSettings, appState.appSettings) && this.isFirstLaunch == appState.isFirstLaunch && this.isTimeLimitExceeded == appState.isTimeLimitExceeded;
+        return Intrinsics.areEqual(this.catData, appState.catData) && Intrinsics.areEqual(this.statsData, appState.statsData) && Intrinsics.areEqual(this.appSettings, appState.appSettings) && this.isFirstLaunch == appState.isFirstLaunch && this.isTimeLimitExceeded == appState.isTimeLimitExceeded;
     }
 
     @Override
     public final int hashCode() {
         // Folds fields in declaration order with multiplier 31; reordering them changes every hash
         // value.
-        return Boolean.hashCode(this.isTimeLimitExceeded) + a_2.f(this.isFirstLaunch, ((this.appSettings == null ? 0 : this.appSettings.hashCode()) + ((this.statsData.hashCode() + (this.catData.hashCode() * 31)) * 31)) * 31, 31);
+        return Boolean.hashCode(this.isTimeLimitExceeded) + HashFold.foldBoolean(this.isFirstLaunch, ((this.appSettings == null ? 0 : this.appSettings.hashCode()) + ((this.statsData.hashCode() + (this.catData.hashCode() * 31)) * 31)) * 31, 31);
     }
 
     @Override

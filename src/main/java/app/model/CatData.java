@@ -1,8 +1,6 @@
 package app.model;
 
-import androidx.compose.animation.a_2;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable cat state, compared by value across all eight fields.
@@ -28,8 +26,8 @@ public final class CatData {
     public CatData(String name, float hunger, float happiness, float cleanliness, Mood mood, long lastInteractionTime, long lastOfflineTime, long createdAt) {
         // Only name and mood are null-checked; any float or long value is accepted, with no range
         // check.
-        Checks.checkNotNull(name, "name");
-        Checks.checkNotNull(mood, "mood");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mood, "mood");
         this.name = name;
         this.hunger = hunger;
         this.happiness = happiness;
@@ -55,8 +53,8 @@ public final class CatData {
         long newCreatedAt = (mask & 128) != 0 ? catData.createdAt : 0L;
         // Throws NullPointerException for a null source even when the mask read no field from it.
         catData.getClass();
-        Checks.checkNotNull(newName, "name");
-        Checks.checkNotNull(newMood, "mood");
+        Intrinsics.checkNotNullParameter(newName, "name");
+        Intrinsics.checkNotNullParameter(newMood, "mood");
         return new CatData(newName, newHunger, newHappiness, newCleanliness, newMood, newLastInteractionTime, newLastOfflineTime, newCreatedAt);
     }
 
@@ -71,14 +69,14 @@ public final class CatData {
         CatData catData = (CatData) other;
         // Float.compare is used rather than ==, so a NaN level still equals itself and 0.0 differs
         // from -0.0.
-        return Checks.areEqual(this.name, catData.name) && Float.compare(this.hunger, catData.hunger) == 0 && Float.compare(this.happiness, catData.happiness) == 0 && Float.compare(this.cleanliness, catData.cleanliness) == 0 && this.mood == catData.mood && this.lastInteractionTime == catData.lastInteractionTime && this.lastOfflineTime == catData.lastOfflineTime && this.createdAt == catData.createdAt;
+        return Intrinsics.areEqual(this.name, catData.name) && Float.compare(this.hunger, catData.hunger) == 0 && Float.compare(this.happiness, catData.happiness) == 0 && Float.compare(this.cleanliness, catData.cleanliness) == 0 && this.mood == catData.mood && this.lastInteractionTime == catData.lastInteractionTime && this.lastOfflineTime == catData.lastOfflineTime && this.createdAt == catData.createdAt;
     }
 
     @Override
     public final int hashCode() {
         // Folds fields in declaration order with multiplier 31; reordering them changes every hash
         // value.
-        return Long.hashCode(this.createdAt) + ((Long.hashCode(this.lastOfflineTime) + ((Long.hashCode(this.lastInteractionTime) + ((this.mood.hashCode() + a_2.b(this.cleanliness, a_2.b(this.happiness, a_2.b(this.hunger, this.name.hashCode() * 31, 31), 31), 31)) * 31)) * 31)) * 31);
+        return Long.hashCode(this.createdAt) + ((Long.hashCode(this.lastOfflineTime) + ((Long.hashCode(this.lastInteractionTime) + ((this.mood.hashCode() + HashFold.foldFloat(this.cleanliness, HashFold.foldFloat(this.happiness, HashFold.foldFloat(this.hunger, this.name.hashCode() * 31, 31), 31), 31)) * 31)) * 31)) * 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.model;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type; equals and hashCode both cover id, name and animDir.
@@ -15,8 +15,8 @@ public final class CatSkin {
 
     public CatSkin(String id, String name, String animDir) {
         // name and animDir are null-checked; id is stored as given.
-        Checks.checkNotNull(name, "name");
-        Checks.checkNotNull(animDir, "animDir");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(animDir, "animDir");
         this.id = id;
         this.name = name;
         this.animDir = animDir;
@@ -31,7 +31,7 @@ public final class CatSkin {
             return false;
         }
         CatSkin catSkin = (CatSkin) other;
-        return Checks.areEqual(this.id, catSkin.id) && Checks.areEqual(this.name, catSkin.name) && Checks.areEqual(this.animDir, catSkin.animDir);
+        return Intrinsics.areEqual(this.id, catSkin.id) && Intrinsics.areEqual(this.name, catSkin.name) && Intrinsics.areEqual(this.animDir, catSkin.animDir);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package app.model;
 
-import androidx.compose.animation.a_2;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParentalLockSettings {
 
@@ -28,8 +26,8 @@ public final class ParentalLockSettings {
      * Minute values get no range check; only the two strings are null-checked.
      */
     public ParentalLockSettings(boolean isEnabled, String pin, int dailyLimitMinutes, int usedTodayMinutes, String lastUsedDate) {
-        Checks.checkNotNull(pin, "pin");
-        Checks.checkNotNull(lastUsedDate, "lastUsedDate");
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(lastUsedDate, "lastUsedDate");
         this.isEnabled = isEnabled;
         this.pin = pin;
         this.dailyLimitMinutes = dailyLimitMinutes;
@@ -49,8 +47,8 @@ public final class ParentalLockSettings {
         String newLastUsedDate = (mask & 16) != 0 ? parentalLockSettings.lastUsedDate : null;
         // Throws NullPointerException for a null source even when the mask read no field from it.
         parentalLockSettings.getClass();
-        Checks.checkNotNull(newPin, "pin");
-        Checks.checkNotNull(newLastUsedDate, "lastUsedDate");
+        Intrinsics.checkNotNullParameter(newPin, "pin");
+        Intrinsics.checkNotNullParameter(newLastUsedDate, "lastUsedDate");
         return new ParentalLockSettings(newIsEnabled, newPin, newDailyLimitMinutes, newUsedTodayMinutes, newLastUsedDate);
     }
 
@@ -63,12 +61,12 @@ public final class ParentalLockSettings {
             return false;
         }
         ParentalLockSettings parentalLockSettings = (ParentalLockSettings) other;
-        return this.isEnabled == parentalLockSettings.isEnabled && Checks.areEqual(this.pin, parentalLockSettings.pin) && this.dailyLimitMinutes == parentalLockSettings.dailyLimitMinutes && this.usedTodayMinutes == parentalLockSettings.usedTodayMinutes && Checks.areEqual(this.lastUsedDate, parentalLockSettings.lastUsedDate);
+        return this.isEnabled == parentalLockSettings.isEnabled && Intrinsics.areEqual(this.pin, parentalLockSettings.pin) && this.dailyLimitMinutes == parentalLockSettings.dailyLimitMinutes && this.usedTodayMinutes == parentalLockSettings.usedTodayMinutes && Intrinsics.areEqual(this.lastUsedDate, parentalLockSettings.lastUsedDate);
     }
 
     @Override
     public final int hashCode() {
-        return this.lastUsedDate.hashCode() + a_2.c(this.usedTodayMinutes, a_2.c(this.dailyLimitMinutes, (this.pin.hashCode() + Boolean.hashCode(this.isEnabled) * 31) * 31, 31), 31);
+        return this.lastUsedDate.hashCode() + HashFold.foldInt(this.usedTodayMinutes, HashFold.foldInt(this.dailyLimitMinutes, (this.pin.hashCode() + Boolean.hashCode(this.isEnabled) * 31) * 31, 31), 31);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package app.model;
 
-import androidx.compose.animation.a_2;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Running interaction totals, compared by value across all six fields.
@@ -24,7 +22,7 @@ public final class StatsData {
     public StatsData(int totalFeedCount, int totalPlayCount, int totalCleanCount, int totalPetCount, long totalInteractionTime, String lastInteractionDate) {
         // Only the date string is null-checked; counts and total time accept any value, including
         // negatives.
-        Checks.checkNotNull(lastInteractionDate, "lastInteractionDate");
+        Intrinsics.checkNotNullParameter(lastInteractionDate, "lastInteractionDate");
         this.totalFeedCount = totalFeedCount;
         this.totalPlayCount = totalPlayCount;
         this.totalCleanCount = totalCleanCount;
@@ -43,14 +41,14 @@ public final class StatsData {
         }
         StatsData statsData = (StatsData) other;
         // Every field takes part, so records differing only in lastInteractionDate are unequal.
-        return this.totalFeedCount == statsData.totalFeedCount && this.totalPlayCount == statsData.totalPlayCount && this.totalCleanCount == statsData.totalCleanCount && this.totalPetCount == statsData.totalPetCount && this.totalInteractionTime == statsData.totalInteractionTime && Checks.areEqual(this.lastInteractionDate, statsData.lastInteractionDate);
+        return this.totalFeedCount == statsData.totalFeedCount && this.totalPlayCount == statsData.totalPlayCount && this.totalCleanCount == statsData.totalCleanCount && this.totalPetCount == statsData.totalPetCount && this.totalInteractionTime == statsData.totalInteractionTime && Intrinsics.areEqual(this.lastInteractionDate, statsData.lastInteractionDate);
     }
 
     @Override
     public final int hashCode() {
         // Integer.hashCode returns the count unchanged, so a feed count of 3 enters the fold as 3
         // * 31 = 93. Long.hashCode XORs the time's upper and lower 32 bits.
-        return this.lastInteractionDate.hashCode() + ((Long.hashCode(this.totalInteractionTime) + a_2.c(this.totalPetCount, a_2.c(this.totalCleanCount, a_2.c(this.totalPlayCount, Integer.hashCode(this.totalFeedCount) * 31, 31), 31), 31)) * 31);
+        return this.lastInteractionDate.hashCode() + ((Long.hashCode(this.totalInteractionTime) + HashFold.foldInt(this.totalPetCount, HashFold.foldInt(this.totalCleanCount, HashFold.foldInt(this.totalPlayCount, Integer.hashCode(this.totalFeedCount) * 31, 31), 31), 31)) * 31);
     }
 
     @Override

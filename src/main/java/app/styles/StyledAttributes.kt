@@ -7,14 +7,14 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProvider.NewInstanceFactory.Companion.VIEW_MODEL_KEY
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import app.fonts.FontLoader
-import app.resources.ResourceLoader
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -100,7 +100,7 @@ class StyledAttributes {
     }
 
     /**
-     * Prefers the ResourceLoader result for a resource reference. It falls back to the TypedArray
+     * Prefers the AppCompatResources result for a resource reference. It falls back to the TypedArray
      * for literal values (id 0) or when the loader returns null.
      */
     fun getColorStateList2(i: Int) : ColorStateList? {
@@ -108,7 +108,7 @@ class StyledAttributes {
         if (b.hasValue(i)) {
             val value = b.getResourceId(i, 0)
             if (value != 0) {
-                ResourceLoader.getColorStateList(primary as Context, value)?.let { return it }
+                AppCompatResources.getColorStateList(primary as Context, value)?.let { return it }
             }
         }
         return b.getColorStateList(i)
@@ -131,7 +131,7 @@ class StyledAttributes {
         if (b.hasValue(i)) {
             val value = b.getResourceId(i, 0)
             if (value != 0) {
-                return ResourceLoader.getDrawable(this.primary as Context, value)
+                return AppCompatResources.getDrawable(this.primary as Context, value)
             }
         }
         return b.getDrawable(i)
@@ -152,7 +152,7 @@ class StyledAttributes {
             }
             val a = primary as Context
             val c = this.extra as TypedValue
-            return if (a.isRestricted) null else FontLoader.loadFont(a, value, c, i2, y, true)
+            return if (a.isRestricted) null else ResourcesCompat.getFont(a, value, c, i2, y)
         }
     }
 

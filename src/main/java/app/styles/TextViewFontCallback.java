@@ -3,18 +3,15 @@ package app.styles;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import androidx.core.view.h0_2;
-import androidx.core.view.x_2;
-
-import fonts.FontRetrievalCallback;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Field;
 
 /**
  * Delivers a retrieved font to the TextView held by viewRef, recording it in textState first.
  */
-public final class TextViewFontCallback extends FontRetrievalCallback {
+public final class TextViewFontCallback extends ResourcesCompat.FontCallback {
     public final TextViewFontState textState;
     public final int weight;
     public final int flags;
@@ -42,9 +39,8 @@ public final class TextViewFontCallback extends FontRetrievalCallback {
             if (textView != null) {
                 Typeface typeface2 = typeface;
                 int style = textViewFontState.style;
-                Field viewField = h0_2.a;
                 // Attached views get the typeface on their own message queue.
-                if (x_2.b(textView)) {
+                if (ViewCompat.isAttachedToWindow(textView)) {
                     textView.post(new TypefaceApplyRunnable(textView, typeface2, style));
                 } else {
                     textView.setTypeface(typeface2, style);

@@ -1,7 +1,5 @@
 package app.ui.parental
 
-import k2.k_2
-
 class FieldUpdateAction(
     private val onUpdate: (ParentalLockDialogState) -> Unit,
     private val state: ParentalLockDialogState,
@@ -14,9 +12,9 @@ class FieldUpdateAction(
         when (target) {
             // Targets 0 to 2 need a String and any other target needs a Number. A wrong type
             // throws ClassCastException.
-            0 -> onUpdate(state.copy(pinInput = k_2.S(4, value as String)))
-            1 -> onUpdate(state.copy(newPinInput = k_2.S(4, value as String)))
-            2 -> onUpdate(state.copy(confirmPinInput = k_2.S(4, value as String)))
+            0 -> onUpdate(state.copy(pinInput = (value as String).take(4)))
+            1 -> onUpdate(state.copy(newPinInput = (value as String).take(4)))
+            2 -> onUpdate(state.copy(confirmPinInput = (value as String).take(4)))
             // Rounded: the slider can report a step just short of itself (39.999996 for 40).
             else -> onUpdate(state.copy(dailyLimit = Math.round((value as Number).toFloat())))
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import o1.ButtonColorPalette
+import theme.ButtonColorPalette
 
 @Composable
 fun ColumnScope.ParentalCardContent(

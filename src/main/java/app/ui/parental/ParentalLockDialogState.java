@@ -1,6 +1,7 @@
 package app.ui.parental;
 
-import checks.Checks;
+import app.model.HashFold;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose compares this state with equals, so an equal copy lets ParentalLockDialog skip. A new
@@ -19,10 +20,10 @@ public final class ParentalLockDialogState {
      * errorMessage is the only field accepted as null.
      */
     public ParentalLockDialogState(boolean isVisible, LockStage mode, String pinInput, String newPinInput, String confirmPinInput, int dailyLimit, String errorMessage) {
-        Checks.requireParam(mode, "mode");
-        Checks.requireParam(pinInput, "pinInput");
-        Checks.requireParam(newPinInput, "newPinInput");
-        Checks.requireParam(confirmPinInput, "confirmPinInput");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(pinInput, "pinInput");
+        Intrinsics.checkNotNullParameter(newPinInput, "newPinInput");
+        Intrinsics.checkNotNullParameter(confirmPinInput, "confirmPinInput");
         this.visible = isVisible;
         this.mode = mode;
         this.pinInput = pinInput;
@@ -67,10 +68,10 @@ public final class ParentalLockDialogState {
         }
         // Throws on a null dialogState even when mask is 0.
         dialogState.getClass();
-        Checks.requireParam(mode, "mode");
-        Checks.requireParam(pinInput, "pinInput");
-        Checks.requireParam(newPinInput, "newPinInput");
-        Checks.requireParam(confirmPinInput, "confirmPinInput");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(pinInput, "pinInput");
+        Intrinsics.checkNotNullParameter(newPinInput, "newPinInput");
+        Intrinsics.checkNotNullParameter(confirmPinInput, "confirmPinInput");
         return new ParentalLockDialogState(isVisible, mode, pinInput, newPinInput, confirmPinInput, dailyLimit, errorMessage);
     }
 
@@ -89,19 +90,19 @@ public final class ParentalLockDialogState {
         if (this.mode != dialogState.mode) {
             return false;
         }
-        if (!Checks.areEqual(this.pinInput, dialogState.pinInput)) {
+        if (!Intrinsics.areEqual(this.pinInput, dialogState.pinInput)) {
             return false;
         }
-        if (!Checks.areEqual(this.newPinInput, dialogState.newPinInput)) {
+        if (!Intrinsics.areEqual(this.newPinInput, dialogState.newPinInput)) {
             return false;
         }
-        if (!Checks.areEqual(this.confirmPinInput, dialogState.confirmPinInput)) {
+        if (!Intrinsics.areEqual(this.confirmPinInput, dialogState.confirmPinInput)) {
             return false;
         }
         if (this.dailyLimit != dialogState.dailyLimit) {
             return false;
         }
-        if (!Checks.areEqual(this.errorMessage, dialogState.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, dialogState.errorMessage)) {
             return false;
         }
         return true;
@@ -111,7 +112,7 @@ public final class ParentalLockDialogState {
     public final int hashCode() {
         // Uses the same seven fields as equals, each step scaled by 31. A null errorMessage adds
         // 0.
-        int hash = androidx.compose.animation.a_2.c(this.dailyLimit, (this.confirmPinInput.hashCode() + (this.newPinInput.hashCode() + (this.pinInput.hashCode() + (this.mode.hashCode() + Boolean.hashCode(this.visible) * 31) * 31) * 31) * 31) * 31, 31);
+        int hash = HashFold.foldInt(this.dailyLimit, (this.confirmPinInput.hashCode() + (this.newPinInput.hashCode() + (this.pinInput.hashCode() + (this.mode.hashCode() + Boolean.hashCode(this.visible) * 31) * 31) * 31) * 31) * 31, 31);
         String str = this.errorMessage;
         return hash + (str == null ? 0 : str.hashCode());
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,15 +21,15 @@ public abstract class ParentalLockScreensKt {
      * it only reaches the restart updater.
      */
     public static final void ParentalLockDialog(ParentalLockDialogState dialogState, Function0 onDismiss, Function0 onConfirm, Function1 onPinInputChange, Function1 onNewPinInputChange, Function1 onConfirmPinInputChange, Function1 onDailyLimitChange, Function1 onVerifyPin, Function0 onDisableLock, Composer parentComposition, int changed) {
-        Checks.requireParam(dialogState, "dialogState");
-        Checks.requireParam(onDismiss, "onDismiss");
-        Checks.requireParam(onConfirm, "onConfirm");
-        Checks.requireParam(onPinInputChange, "onPinInputChange");
-        Checks.requireParam(onNewPinInputChange, "onNewPinInputChange");
-        Checks.requireParam(onConfirmPinInputChange, "onConfirmPinInputChange");
-        Checks.requireParam(onDailyLimitChange, "onDailyLimitChange");
-        Checks.requireParam(onVerifyPin, "onVerifyPin");
-        Checks.requireParam(onDisableLock, "onDisableLock");
+        Intrinsics.checkNotNullParameter(dialogState, "dialogState");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onPinInputChange, "onPinInputChange");
+        Intrinsics.checkNotNullParameter(onNewPinInputChange, "onNewPinInputChange");
+        Intrinsics.checkNotNullParameter(onConfirmPinInputChange, "onConfirmPinInputChange");
+        Intrinsics.checkNotNullParameter(onDailyLimitChange, "onDailyLimitChange");
+        Intrinsics.checkNotNullParameter(onVerifyPin, "onVerifyPin");
+        Intrinsics.checkNotNullParameter(onDisableLock, "onDisableLock");
         Composer composer = parentComposition.startRestartGroup(-288238150);
         // Three change bits per parameter, as laid out by the Compose compiler.
         int dirty = (changed & 0xe) == 0 ? (composer.changed(dialogState) ? 4 : 2) | changed : changed;
@@ -91,15 +91,15 @@ public abstract class ParentalLockScreensKt {
         Modifier modifier2;
         int dirty;
         int dirty1;
-        Checks.requireParam(currentPin, "currentPin");
-        Checks.requireParam(dialogState, "dialogState");
-        Checks.requireParam(onBackClick, "onBackClick");
-        Checks.requireParam(onDialogStateChange, "onDialogStateChange");
-        Checks.requireParam(onEnableLock, "onEnableLock");
-        Checks.requireParam(onDisableLock, "onDisableLock");
-        Checks.requireParam(onVerifyPin, "onVerifyPin");
-        Checks.requireParam(onUpdatePin, "onUpdatePin");
-        Checks.requireParam(onUpdateDailyLimit, "onUpdateDailyLimit");
+        Intrinsics.checkNotNullParameter(currentPin, "currentPin");
+        Intrinsics.checkNotNullParameter(dialogState, "dialogState");
+        Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
+        Intrinsics.checkNotNullParameter(onDialogStateChange, "onDialogStateChange");
+        Intrinsics.checkNotNullParameter(onEnableLock, "onEnableLock");
+        Intrinsics.checkNotNullParameter(onDisableLock, "onDisableLock");
+        Intrinsics.checkNotNullParameter(onVerifyPin, "onVerifyPin");
+        Intrinsics.checkNotNullParameter(onUpdatePin, "onUpdatePin");
+        Intrinsics.checkNotNullParameter(onUpdateDailyLimit, "onUpdateDailyLimit");
         Composer restartComposer = composer.startRestartGroup(-1900034122);
         // i5 marks parameters left at their defaults; those count as unchanged.
         if ((i5 & 1) != 0) {
@@ -208,7 +208,7 @@ public abstract class ParentalLockScreensKt {
      * the updater.
      */
     public static final void TimeLimitExceededDialog(Function0 onDismiss, Composer parentComposition, int changed, int changedInstance) {
-        Checks.requireParam(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Composer composer = parentComposition.startRestartGroup(1781545768);
         int dirty = changedInstance;
         if ((changedInstance & 0x70) == 0) {

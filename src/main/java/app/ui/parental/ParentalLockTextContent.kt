@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.parental
 
 import androidx.compose.material3.IconButton
@@ -7,6 +9,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.compose.ScreenSwitcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.internal.ScopeCoroutine
 import settings.SettingsSlots
 import kotlin.coroutines.CoroutineContext
 
@@ -39,17 +43,17 @@ internal class ParentalLockTextContent(
      */
     fun checkContextElement(count: Int, collectable: CoroutineContext.Element): Int {
         val key = collectable.key
-        val occupant = (value as p2.a0_2<*>).f[key]
+        val occupant = (value as SafeCollector<*>).collectContext[key]
         if (key === Job) {
             val acceptanceIndex = occupant as Job?
             var emissionParent: Job? = collectable as Job
-            // Climbs from the emitting job through its parents while each one is a q2.r_2. It
+            // Climbs from the emitting job through its parents while each one is a ScopeCoroutine. It
             // stops at null, at the collector's job, or at the first other job type.
             while (true) {
                 if (emissionParent == null) {
                     break
                 }
-                if (emissionParent === acceptanceIndex || emissionParent !is q2.r_2<*>) {
+                if (emissionParent === acceptanceIndex || emissionParent !is ScopeCoroutine<*>) {
                     break
                 }
                 emissionParent = emissionParent.parent
