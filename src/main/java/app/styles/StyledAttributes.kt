@@ -63,85 +63,85 @@ class StyledAttributes {
     }
 
     /**
-     * Returns the model stored under key `s` if it is an instance of `c`. Otherwise a new one is
-     * created and stored under `s`, replacing any entry of another class.
+     * Returns the model stored under `key` if it is an instance of `modelClass`. Otherwise a new
+     * one is created and stored under `key`, replacing any entry of another class.
      */
     fun getViewModel(
-        c: Class<*>,
-        s: String,
+        modelClass: Class<*>,
+        key: String,
     ): ViewModel {
         val store = this.primary as ViewModelStore
-        val existingViewModel = store[s]
-        return if (c.isInstance(existingViewModel)) {
-            val f =  this.secondary as ViewModelProvider.Factory
+        val existingViewModel = store[key]
+        return if (modelClass.isInstance(existingViewModel)) {
+            val factory =  this.secondary as ViewModelProvider.Factory
             // Requery factories are told each time an existing model is handed out again.
-            if (f is ViewModelProvider.OnRequeryFactory) {
-                f.onRequery(existingViewModel!!)
+            if (factory is ViewModelProvider.OnRequeryFactory) {
+                factory.onRequery(existingViewModel!!)
             }
             existingViewModel!!
         } else {
             // Copies the default extras so adding the key does not change the shared `extra`
             // object.
             val creationExtras = MutableCreationExtras(this.extra as CreationExtras)
-            creationExtras[VIEW_MODEL_KEY] = s
+            creationExtras[VIEW_MODEL_KEY] = key
             // factories that do not implement the extras overload fall back to create(modelClass)
             val viewModel = try {
-                (this.secondary as ViewModelProvider.Factory).create(c as Class<ViewModel>, creationExtras)
+                (this.secondary as ViewModelProvider.Factory).create(modelClass as Class<ViewModel>, creationExtras)
             } catch (e: AbstractMethodError) {
-                (this.secondary as ViewModelProvider.Factory).create(c as Class<ViewModel>)
+                (this.secondary as ViewModelProvider.Factory).create(modelClass as Class<ViewModel>)
             }
-            store.put(s, viewModel)
+            store.put(key, viewModel)
             viewModel
         }
     }
 
-    fun getBoolean2(i: Int, z: Boolean) : Boolean {
-        return (this.secondary as TypedArray).getBoolean(i, z)
+    fun getBoolean(index: Int, defValue: Boolean) : Boolean {
+        return (this.secondary as TypedArray).getBoolean(index, defValue)
     }
 
     /**
      * Prefers the AppCompatResources result for a resource reference. It falls back to the TypedArray
      * for literal values (id 0) or when the loader returns null.
      */
-    fun getColorStateList2(i: Int) : ColorStateList? {
-        val b = this.secondary as TypedArray
-        if (b.hasValue(i)) {
-            val value = b.getResourceId(i, 0)
+    fun getColorStateList(index: Int) : ColorStateList? {
+        val typedArray = this.secondary as TypedArray
+        if (typedArray.hasValue(index)) {
+            val value = typedArray.getResourceId(index, 0)
             if (value != 0) {
                 AppCompatResources.getColorStateList(primary as Context, value)?.let { return it }
             }
         }
-        return b.getColorStateList(i)
+        return typedArray.getColorStateList(index)
     }
 
-    fun getDimensionOffset(i1: Int, i2: Int) : Int {
-        return (this.secondary as TypedArray).getDimensionPixelOffset(i1, i2)
+    fun getDimensionOffset(index: Int, defValue: Int) : Int {
+        return (this.secondary as TypedArray).getDimensionPixelOffset(index, defValue)
     }
 
-    fun getDimensionSize(i1: Int, i2: Int) : Int {
-        return (this.secondary as TypedArray).getDimensionPixelSize(i1, i2)
+    fun getDimensionSize(index: Int, defValue: Int) : Int {
+        return (this.secondary as TypedArray).getDimensionPixelSize(index, defValue)
     }
 
     /**
-     * Unlike getColorStateList2, a non-zero resource id returns the loader's result, even null,
+     * Unlike getColorStateList, a non-zero resource id returns the loader's result, even null,
      * without consulting the TypedArray.
      */
-    fun getDrawable2(i: Int) : Drawable? {
-        val b: TypedArray = this.secondary as TypedArray
-        if (b.hasValue(i)) {
-            val value = b.getResourceId(i, 0)
+    fun getDrawable(index: Int) : Drawable? {
+        val typedArray: TypedArray = this.secondary as TypedArray
+        if (typedArray.hasValue(index)) {
+            val value = typedArray.getResourceId(index, 0)
             if (value != 0) {
                 return AppCompatResources.getDrawable(this.primary as Context, value)
             }
         }
-        return b.getDrawable(i)
+        return typedArray.getDrawable(index)
     }
 
     /**
      * Returns null when the attribute has no font reference or the context is restricted.
      */
-    fun getFont(i1: Int, i2: Int, y: TextViewFontCallback?) : Typeface? {
-        val value = (this.secondary as TypedArray).getResourceId(i1, 0)
+    fun getFont(index: Int, style: Int, callback: TextViewFontCallback?) : Typeface? {
+        val value = (this.secondary as TypedArray).getResourceId(index, 0)
         if (value == 0) {
             return null
         } else {
@@ -150,36 +150,36 @@ class StyledAttributes {
             if (this.extra as TypedValue? == null) {
                 this.extra = TypedValue()
             }
-            val a = primary as Context
-            val c = this.extra as TypedValue
-            return if (a.isRestricted) null else ResourcesCompat.getFont(a, value, c, i2, y)
+            val context = primary as Context
+            val typedValue = this.extra as TypedValue
+            return if (context.isRestricted) null else ResourcesCompat.getFont(context, value, typedValue, style, callback)
         }
     }
 
-    fun getInt2(i1: Int, i2: Int) : Int {
-        return (this.secondary as TypedArray).getInt(i1, i2)
+    fun getInt(index: Int, defValue: Int) : Int {
+        return (this.secondary as TypedArray).getInt(index, defValue)
     }
 
-    fun getResourceId2(i1: Int, i2: Int) : Int {
-        return (this.secondary as TypedArray).getResourceId(i1, i2)
+    fun getResourceId(index: Int, defValue: Int) : Int {
+        return (this.secondary as TypedArray).getResourceId(index, defValue)
     }
 
-    fun getString2(i: Int) : String? {
-        return (this.secondary as TypedArray).getString(i)
+    fun getString(index: Int) : String? {
+        return (this.secondary as TypedArray).getString(index)
     }
 
-    fun getText2(i: Int) : CharSequence? {
-        return (this.secondary as TypedArray).getText(i)
+    fun getText(index: Int) : CharSequence? {
+        return (this.secondary as TypedArray).getText(index)
     }
 
-    fun hasValue2(i: Int) : Boolean {
-        return (this.secondary as TypedArray).hasValue(i)
+    fun hasValue(index: Int) : Boolean {
+        return (this.secondary as TypedArray).hasValue(index)
     }
 
     /**
      * The TypedArray must not be read after this, so call it after all getters.
      */
-    fun recycle2() {
+    fun recycle() {
         (this.secondary as TypedArray).recycle()
     }
 }

@@ -26,9 +26,8 @@ public final class TextViewFontCallback extends ResourcesCompat.FontCallback {
 
     @Override
     public final void onFontRetrieved(Typeface typeface) {
-        int weight = this.weight;
-        if (weight != -1) {
-            typeface = TypefaceWeights.create(typeface, weight, (this.flags & 2) != 0);
+        if (this.weight != -1) {
+            typeface = TypefaceWeights.create(typeface, this.weight, (this.flags & Typeface.ITALIC) != 0);
         }
         TextViewFontState textViewFontState = this.textState;
         // An inactive state drops the result. A collected view still leaves the typeface stored in
@@ -37,13 +36,12 @@ public final class TextViewFontCallback extends ResourcesCompat.FontCallback {
             textViewFontState.typeface = typeface;
             TextView textView = (TextView) this.viewRef.get();
             if (textView != null) {
-                Typeface typeface2 = typeface;
                 int style = textViewFontState.style;
                 // Attached views get the typeface on their own message queue.
                 if (ViewCompat.isAttachedToWindow(textView)) {
-                    textView.post(new TypefaceApplyRunnable(textView, typeface2, style));
+                    textView.post(new TypefaceApplyRunnable(textView, typeface, style));
                 } else {
-                    textView.setTypeface(typeface2, style);
+                    textView.setTypeface(typeface, style);
                 }
             }
         }

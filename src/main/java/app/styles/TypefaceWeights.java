@@ -12,7 +12,7 @@ public final class TypefaceWeights {
      * only bold (weight 600 and up) and italic can be expressed.
      */
     public static Typeface create(Typeface family, int weight, boolean italic) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Typeface.create(family, weight, italic);
         }
         int style = (weight >= 600 ? Typeface.BOLD : Typeface.NORMAL) | (italic ? Typeface.ITALIC : Typeface.NORMAL);

@@ -35,14 +35,13 @@ class ComposableContentWrapper(
         }
 
         val modifier = content as Modifier
-        val i = changedFlags
         statsCard(
             text,
             label,
             icon,
             modifier,
             composer,
-            updateChangedFlags(i or 1),
+            updateChangedFlags(changedFlags or 1),
             extraFlags
         )
     }

@@ -32,24 +32,24 @@ fun ColumnScope.ParentalCardContent(
         if (!isEnabled) {
             // Keyed on both the callback and the state, so the handler is rebuilt whenever either
             // changes. Otherwise a click would act on an outdated copy of the dialog state.
-            val u1 = remember(updateDialog, dialogState) {
+            val onSetPin = remember(updateDialog, dialogState) {
                 // The last argument picks which action the handler runs: 0 here, and 1 to 3 for
                 // the three buttons shown once the lock is enabled.
                 ParentalActionHandler(updateDialog, dialogState, 0)
             }
             Button(
-                onClick = u1, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp),
+                onClick = onSetPin, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = ButtonColorPalette.setupButtonColor)
             ) { Text("设置家长密码") }
         } else {
-            val u2 = remember(updateDialog, dialogState) { ParentalActionHandler(updateDialog, dialogState, 1) }
-            OutlinedButton(onClick = u2, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp)) { Text("修改家长密码") }
+            val onChangePin = remember(updateDialog, dialogState) { ParentalActionHandler(updateDialog, dialogState, 1) }
+            OutlinedButton(onClick = onChangePin, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp)) { Text("修改家长密码") }
             Spacer(modifier = Modifier.height(12.dp))
-            val u3 = remember(updateDialog, dialogState) { ParentalActionHandler(updateDialog, dialogState, 2) }
-            OutlinedButton(onClick = u3, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp)) { Text("设置使用限制", fontSize = 14.sp, fontWeight = FontWeight.Medium) }
+            val onSetLimit = remember(updateDialog, dialogState) { ParentalActionHandler(updateDialog, dialogState, 2) }
+            OutlinedButton(onClick = onSetLimit, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp)) { Text("设置使用限制", fontSize = 14.sp, fontWeight = FontWeight.Medium) }
             Spacer(modifier = Modifier.height(12.dp))
-            val u4 = remember(updateDialog, dialogState) { ParentalActionHandler(updateDialog, dialogState, 3) }
-            Button(onClick = u4, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp), colors = ButtonDefaults.buttonColors(containerColor = ButtonColorPalette.exitButtonColor)) { 
+            val onDisableLock = remember(updateDialog, dialogState) { ParentalActionHandler(updateDialog, dialogState, 3) }
+            Button(onClick = onDisableLock, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp), colors = ButtonDefaults.buttonColors(containerColor = ButtonColorPalette.exitButtonColor)) { 
                 Text("关闭家长模式") 
             }
         }

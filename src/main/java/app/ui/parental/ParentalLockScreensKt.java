@@ -84,10 +84,10 @@ public abstract class ParentalLockScreensKt {
     }
 
     /**
-     * i3 holds change slots for the first ten parameters and i4 for the last four. currentPin is
+     * changed holds change slots for the first ten parameters and changed1 for the last four. currentPin is
      * checked for null but never compared or read in the body; only the updater gets it.
      */
-    public static final void ParentalLockScreen(boolean lockEnabled, String currentPin, int parentalMethod, int usageMinutes, int limitMinutes, ParentalLockDialogState dialogState, Function0 onBackClick, Function1 onDialogStateChange, Function2 onEnableLock, Function0 onDisableLock, Function1 onVerifyPin, Function1 onUpdatePin, Function1 onUpdateDailyLimit, Modifier modifier, Composer composer, int i3, int i4, int i5) {
+    public static final void ParentalLockScreen(boolean lockEnabled, String currentPin, int parentalMethod, int usageMinutes, int limitMinutes, ParentalLockDialogState dialogState, Function0 onBackClick, Function1 onDialogStateChange, Function2 onEnableLock, Function0 onDisableLock, Function1 onVerifyPin, Function1 onUpdatePin, Function1 onUpdateDailyLimit, Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
         Modifier modifier2;
         int dirty;
         int dirty1;
@@ -101,76 +101,76 @@ public abstract class ParentalLockScreensKt {
         Intrinsics.checkNotNullParameter(onUpdatePin, "onUpdatePin");
         Intrinsics.checkNotNullParameter(onUpdateDailyLimit, "onUpdateDailyLimit");
         Composer restartComposer = composer.startRestartGroup(-1900034122);
-        // i5 marks parameters left at their defaults; those count as unchanged.
-        if ((i5 & 1) != 0) {
+        // defaults marks parameters left at their defaults; those count as unchanged.
+        if ((defaults & 1) != 0) {
             // A defaulted parameter gets slot value 3, which the skip test treats like unchanged.
-            dirty = i3 | 6;
-        } else if ((i3 & 0xe) == 0) {
-            dirty = i3 | (restartComposer.changed(lockEnabled) ? 4 : 2);
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = changed | (restartComposer.changed(lockEnabled) ? 4 : 2);
         } else {
-            dirty = i3;
+            dirty = changed;
         }
-        if ((i5 & 4) != 0) {
+        if ((defaults & 4) != 0) {
             dirty |= 0x180;
-        } else if ((i3 & 0x380) == 0) {
+        } else if ((changed & 0x380) == 0) {
             dirty |= restartComposer.changed(parentalMethod) ? 256 : 128;
         }
-        if ((i5 & 8) != 0) {
+        if ((defaults & 8) != 0) {
             dirty |= 0xc00;
-        } else if ((i3 & 0x1c00) == 0) {
+        } else if ((changed & 0x1c00) == 0) {
             dirty |= restartComposer.changed(usageMinutes) ? 2048 : 1024;
         }
-        if ((i5 & 0x10) != 0) {
+        if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
-        } else if ((i3 & 0xe000) == 0) {
+        } else if ((changed & 0xe000) == 0) {
             dirty |= restartComposer.changed(limitMinutes) ? 16384 : 8192;
         }
-        if ((i5 & 0x20) != 0) {
+        if ((defaults & 0x20) != 0) {
             dirty |= 196608;
-        } else if ((i3 & 0x70000) == 0) {
+        } else if ((changed & 0x70000) == 0) {
             dirty |= restartComposer.changed(dialogState) ? 131072 : 65536;
         }
-        if ((i5 & 0x40) != 0) {
+        if ((defaults & 0x40) != 0) {
             dirty |= 1572864;
-        } else if ((i3 & 0x380000) == 0) {
+        } else if ((changed & 0x380000) == 0) {
             dirty |= restartComposer.changedInstance(onBackClick) ? 1048576 : 524288;
         }
-        if ((i5 & 0x80) != 0) {
+        if ((defaults & 0x80) != 0) {
             dirty |= 12582912;
-        } else if ((0x1c00000 & i3) == 0) {
+        } else if ((0x1c00000 & changed) == 0) {
             dirty |= restartComposer.changedInstance(onDialogStateChange) ? 8388608 : 4194304;
         }
-        if ((i5 & 0x100) != 0) {
+        if ((defaults & 0x100) != 0) {
             dirty |= 100663296;
-        } else if ((0xe000000 & i3) == 0) {
+        } else if ((0xe000000 & changed) == 0) {
             dirty |= restartComposer.changedInstance(onEnableLock) ? 67108864 : 33554432;
         }
-        if ((i5 & 0x200) != 0) {
+        if ((defaults & 0x200) != 0) {
             dirty |= 805306368;
-        } else if ((0x70000000 & i3) == 0) {
+        } else if ((0x70000000 & changed) == 0) {
             dirty |= restartComposer.changedInstance(onDisableLock) ? 536870912 : 268435456;
         }
-        if ((i5 & 0x400) != 0) {
-            dirty1 = i4 | 6;
+        if ((defaults & 0x400) != 0) {
+            dirty1 = changed1 | 6;
         } else {
-            dirty1 = i4;
-            if ((i4 & 0xe) == 0) {
+            dirty1 = changed1;
+            if ((changed1 & 0xe) == 0) {
                 dirty1 |= restartComposer.changedInstance(onVerifyPin) ? 4 : 2;
             }
         }
-        if ((i5 & 0x800) != 0) {
+        if ((defaults & 0x800) != 0) {
             dirty1 |= 0x30;
-        } else if ((i4 & 0x70) == 0) {
+        } else if ((changed1 & 0x70) == 0) {
             dirty1 |= restartComposer.changedInstance(onUpdatePin) ? 32 : 16;
         }
-        if ((i5 & 0x1000) != 0) {
+        if ((defaults & 0x1000) != 0) {
             dirty1 |= 0x180;
-        } else if ((i4 & 0x380) == 0) {
+        } else if ((changed1 & 0x380) == 0) {
             dirty1 |= restartComposer.changedInstance(onUpdateDailyLimit) ? 256 : 128;
         }
-        if ((i5 & 0x2000) != 0) {
+        if ((defaults & 0x2000) != 0) {
             dirty1 |= 0xc00;
-        } else if ((i4 & 0x1c00) == 0) {
+        } else if ((changed1 & 0x1c00) == 0) {
             dirty1 |= restartComposer.changed(modifier) ? 2048 : 1024;
         }
         // 306783362 is 0x12492482 and 1170 is 0x492. Every tracked slot must read unchanged or
@@ -180,8 +180,8 @@ public abstract class ParentalLockScreensKt {
             modifier2 = modifier;
         } else {
             // The default is applied only when the body runs. The skip branch and the updater keep
-            // the passed value, and i5 makes the next restart default it again.
-            if ((i5 & 0x2000) != 0) {
+            // the passed value, and defaults makes the next restart default it again.
+            if ((defaults & 0x2000) != 0) {
                 modifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -199,19 +199,18 @@ public abstract class ParentalLockScreensKt {
         }
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ParentalLockScreenUpdater(lockEnabled, currentPin, parentalMethod, usageMinutes, limitMinutes, dialogState, onBackClick, onDialogStateChange, onEnableLock, onDisableLock, onVerifyPin, onUpdatePin, onUpdateDailyLimit, modifier2, i3, i4, i5));
+            endRestartGroup.updateScope(new ParentalLockScreenUpdater(lockEnabled, currentPin, parentalMethod, usageMinutes, limitMinutes, dialogState, onBackClick, onDialogStateChange, onEnableLock, onDisableLock, onVerifyPin, onUpdatePin, onUpdateDailyLimit, modifier2, changed, changed1, defaults));
         }
     }
 
     /**
-     * The change slots are taken from the last int, not the one named changed, and both ints go to
-     * the updater.
+     * The change slots are taken from the last int, and both ints go to the updater.
      */
-    public static final void TimeLimitExceededDialog(Function0 onDismiss, Composer parentComposition, int changed, int changedInstance) {
+    public static final void TimeLimitExceededDialog(Function0 onDismiss, Composer parentComposition, int extraFlags, int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Composer composer = parentComposition.startRestartGroup(1781545768);
-        int dirty = changedInstance;
-        if ((changedInstance & 0x70) == 0) {
+        int dirty = changed;
+        if ((changed & 0x70) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         // Skips when bit 4 is set and bits 0 and 6 are clear, meaning onDismiss is unchanged or
@@ -222,16 +221,16 @@ public abstract class ParentalLockScreensKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1781545768, dirty, -1, "com.evlelor.watchcat.ui.screen.parental.TimeLimitExceededDialog (ParentalLockScreen.kt:559)");
             }
-            // A dismiss request goes to ParentalLockStrings.e, so onDismiss is reached only
+            // A dismiss request goes to ParentalLockStrings.ignoreDismiss, so onDismiss is reached only
             // through the button lambda.
-            ParentalLockBridgesKt.TimeLimitAlertDialog(ParentalLockStrings.e, new ParentalLockComposable(3, onDismiss), ComposableSingletons.lambda15, ComposableSingletons.lambda16, composer, 0);
+            ParentalLockBridgesKt.TimeLimitAlertDialog(ParentalLockStrings.ignoreDismiss, new ParentalLockComposable(3, onDismiss), ComposableSingletons.lambda15, ComposableSingletons.lambda16, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TimeLimitDialogUpdater(changed, changedInstance, onDismiss));
+            endRestartGroup.updateScope(new TimeLimitDialogUpdater(extraFlags, changed, onDismiss));
         }
     }
 }

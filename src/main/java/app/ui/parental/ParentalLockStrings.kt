@@ -4,5 +4,5 @@ package app.ui.parental
 object ParentalLockStrings {
     /** The time-limit dialog's dismiss request: it does nothing, so only its button closes it. */
     @JvmField
-    val e: () -> Unit = NoOpLambda
+    val ignoreDismiss: () -> Unit = NoOpLambda
 }

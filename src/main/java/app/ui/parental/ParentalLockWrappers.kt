@@ -99,6 +99,6 @@ fun ParentalLockDialog(
     )
 }
 
-fun TimeLimitExceededDialog(onDismiss: () -> Unit, composer: Composer, changed: Int, changedInstance: Int) {
-    ParentalLockScreensKt.TimeLimitExceededDialog(onDismiss, composer, changed, changedInstance)
+fun TimeLimitExceededDialog(onDismiss: () -> Unit, composer: Composer, extraFlags: Int, changed: Int) {
+    ParentalLockScreensKt.TimeLimitExceededDialog(onDismiss, composer, extraFlags, changed)
 }
