@@ -66,23 +66,23 @@ class AnimatedScreenContent internal constructor(
                 )
             }
             // Throws ClassCastException unless dialogState holds a ParentalLockDialogState. Back
-            // leads to SETTINGS (mode 3). onDialogReturn is remembered without keys, so it keeps
-            // the first dialogState it saw.
+            // leads to SETTINGS (mode 3). onDialogStateChange is remembered without keys, so it
+            // keeps the first dialogState it saw.
             Screen.PARENTAL_LOCK -> {
                 ParentalLockScreen(
                     isEnabled = statusInfo.isEnabled,
                     pin = statusInfo.pin,
                     dailyLimitMinutes = statusInfo.dailyLimitMinutes,
                     usedTodayMinutes = statusInfo.usedTodayMinutes,
-                    message = strings.getParentalLockValue(),
+                    remainingMinutes = strings.getParentalLockValue(),
                     dialogState = dialogState.value as ParentalLockDialogState,
                     onBack = remember(screenState) { ScreenSwitcher(screenState, 3) },
-                    onDialogReturn = remember { DialogBodyLambda(dialogState, 0) },
-                    onDialogCancel = ConfirmDialogContent(strings, 1),
-                    launchMode = ViewModelLauncher(strings, 0),
-                    setEnabled = ViewModelCallbacks(strings, 0),
-                    appSelected = ViewModelCallbacks(strings, 1),
-                    setLimit = ViewModelCallbacks(strings, 2),
+                    onDialogStateChange = remember { DialogBodyLambda(dialogState, 0) },
+                    onEnableLock = ConfirmDialogContent(strings, 1),
+                    onDisableLock = ViewModelLauncher(strings, 0),
+                    onVerifyPin = ViewModelCallbacks(strings, 0),
+                    onUpdatePin = ViewModelCallbacks(strings, 1),
+                    onUpdateDailyLimit = ViewModelCallbacks(strings, 2),
                     modifier = Modifier.fillMaxSize(),
                 )
             }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * where each follows its item's icon.
  */
 object HomeScreen {
-    @JvmField val HOME_CONTENT: @Composable () -> Unit = { Text("统计", style = MaterialTheme.typography.labelLarge) }
-    @JvmField val BUTTON_CONTENT: @Composable () -> Unit = { Text("首页", style = MaterialTheme.typography.labelLarge) }
-    @JvmField val TEXT_CONTENT: @Composable () -> Unit = { Text("设置", style = MaterialTheme.typography.labelLarge) }
+    @JvmField val STATS_LABEL: @Composable () -> Unit = { Text("统计", style = MaterialTheme.typography.labelLarge) }
+    @JvmField val HOME_LABEL: @Composable () -> Unit = { Text("首页", style = MaterialTheme.typography.labelLarge) }
+    @JvmField val SETTINGS_LABEL: @Composable () -> Unit = { Text("设置", style = MaterialTheme.typography.labelLarge) }
 }

@@ -20,7 +20,7 @@ typealias ParentalMinutesAction = app.ui.base.ValueCallback
 interface ParentalAction : VoidAction {
     companion object {
         /** The ParentalActionHandler code that hides the dialog (any code past 3 does). */
-        const val TOGGLE_DIALOG = 4
+        const val HIDE_DIALOG = 4
     }
 }
 

@@ -32,16 +32,16 @@ import app.ui.base.VoidAction
 internal class ParentalLockScreenContent(
     private val scrollState: ScrollState,
     private val state: ParentalLockDialogState,
-    private val onToggle: ValueCallback,
-    private val onSelect: (String, Int) -> Unit,
-    private val onEdit: ValueCallback,
-    private val onDelete: (String) -> Boolean,
-    private val onReset: ValueCallback,
-    private val onConfirm: VoidAction,
-    private val showUsage: Boolean,
-    private val usageMinutes: Int,
-    private val limitMinutes: Int,
-    private val dailyLimit: Int
+    private val onDialogStateChange: ValueCallback,
+    private val onEnableLock: (String, Int) -> Unit,
+    private val onUpdateDailyLimit: ValueCallback,
+    private val onVerifyPin: (String) -> Boolean,
+    private val onUpdatePin: ValueCallback,
+    private val onDisableLock: VoidAction,
+    private val lockEnabled: Boolean,
+    private val dailyLimitMinutes: Int,
+    private val usedTodayMinutes: Int,
+    private val remainingMinutes: Int
 ) : @Composable (PaddingValues) -> Unit {
 
     @Composable
@@ -63,20 +63,20 @@ internal class ParentalLockScreenContent(
                         modifier = Modifier.fillMaxWidth(),
                         shape = RoundedCornerShape(20.dp),
                         colors = CardDefaults.cardColors(
-                            containerColor = if (showUsage)
+                            containerColor = if (lockEnabled)
                                 ButtonColorPalette.activeColor.copy(alpha = 0.1f)
                             else
                                 MaterialTheme.colorScheme.surfaceVariant
                         )
                     ) {
-                        LockStatusCardContent(showUsage, usageMinutes)(this)
+                        LockStatusCardContent(lockEnabled, dailyLimitMinutes)(this)
                     }
 
                     Spacer(modifier = Modifier.height(24.dp))
 
                     // The usage heading, card and trailing spacer all sit inside this branch, so
                     // hiding usage leaves only the single 24.dp gap above the actions section.
-                    if (showUsage) {
+                    if (lockEnabled) {
                         Text(
                             text = "今日使用情况",
                             color = MaterialTheme.colorScheme.primary,
@@ -91,8 +91,8 @@ internal class ParentalLockScreenContent(
                             ),
                             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
                         ) {
-                            // Arguments go in the order limitMinutes, usageMinutes, dailyLimit.
-                            UsageCardContent(limitMinutes, usageMinutes, dailyLimit)(this)
+                            // Arguments go in the order used, limit, remaining.
+                            UsageCardContent(usedTodayMinutes, dailyLimitMinutes, remainingMinutes)(this)
                         }
 
                         Spacer(modifier = Modifier.height(24.dp))
@@ -112,7 +112,7 @@ internal class ParentalLockScreenContent(
                         ),
                         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
                     ) {
-                        ParentalCardContent(showUsage, onToggle, state)
+                        ParentalCardContent(lockEnabled, onDialogStateChange, state)
                     }
                 }
 
@@ -120,67 +120,67 @@ internal class ParentalLockScreenContent(
                 if (state.visible) {
                     // Each handler is remembered against the values it captures, so it is rebuilt
                     // only when those change, not on every recomposition of this content.
-                    val onClose = remember(onToggle, state) {
+                    val onClose = remember(onDialogStateChange, state) {
                         ParentalActionHandler(
-                            action = ParentalAction.TOGGLE_DIALOG,
-                            callback = onToggle,
+                            action = ParentalAction.HIDE_DIALOG,
+                            callback = onDialogStateChange,
                             state = state
                         )
                     }
                     // The keys must list every callback PinSubmitAction captures; leaving one out
                     // would keep a stale callback after the caller passes a new one.
-                    val onPinSubmit = remember(state, onSelect, onToggle, onEdit, onDelete, onReset, onConfirm) {
-                        PinSubmitAction(state, onSelect, onToggle, onEdit, onDelete, onReset, ActionThenUpdate(onConfirm, onToggle, state))
+                    val onPinSubmit = remember(state, onEnableLock, onDialogStateChange, onUpdateDailyLimit, onVerifyPin, onUpdatePin, onDisableLock) {
+                        PinSubmitAction(state, onEnableLock, onDialogStateChange, onUpdateDailyLimit, onVerifyPin, onUpdatePin, ActionThenUpdate(onDisableLock, onDialogStateChange, state))
                     }
                     // The four field updaters differ only in the ParentalPinStage they pass, and
-                    // all report through onToggle with the same state.
-                    val onPinChange = remember(onToggle, state) {
+                    // all report through onDialogStateChange with the same state.
+                    val onPinChange = remember(onDialogStateChange, state) {
                         FieldUpdateAction(
                             field = ParentalPinStage.PIN,
-                            onUpdate = onToggle,
+                            onUpdate = onDialogStateChange,
                             state = state
                         )
                     }
-                    val onConfirmChange = remember(onToggle, state) {
+                    val onConfirmChange = remember(onDialogStateChange, state) {
                         FieldUpdateAction(
                             field = ParentalPinStage.CONFIRM,
-                            onUpdate = onToggle,
+                            onUpdate = onDialogStateChange,
                             state = state
                         )
                     }
-                    val onLimitChange = remember(onToggle, state) {
+                    val onLimitChange = remember(onDialogStateChange, state) {
                         FieldUpdateAction(
                             field = ParentalPinStage.LIMIT,
-                            onUpdate = onToggle,
+                            onUpdate = onDialogStateChange,
                             state = state
                         )
                     }
-                    val onDurationChange = remember(onToggle, state) {
+                    val onDurationChange = remember(onDialogStateChange, state) {
                         FieldUpdateAction(
                             field = ParentalPinStage.DURATION,
-                            onUpdate = onToggle,
+                            onUpdate = onDialogStateChange,
                             state = state
                         )
                     }
-                    // Keyed on onConfirm as well as onToggle and state, because the wrapper
-                    // captures all three.
-                    val onSetupConfirm = remember(onConfirm, onToggle, state) {
+                    // Keyed on onDisableLock as well as onDialogStateChange and state, because the
+                    // wrapper captures all three.
+                    val onSetupConfirm = remember(onDisableLock, onDialogStateChange, state) {
                         ActionThenUpdate(
-                            action = onConfirm,
-                            onUpdate = onToggle,
+                            action = onDisableLock,
+                            onUpdate = onDialogStateChange,
                             state = state
                         )
                     }
                     ParentalLockDialog(
                         state = state,
-                        onClose = onClose,
-                        onSubmit = onPinSubmit,
+                        onDismiss = onClose,
+                        onConfirm = onPinSubmit,
                         onPinChange = onPinChange,
                         onConfirmChange = onConfirmChange,
                         onLimitChange = onLimitChange,
                         onDurationChange = onDurationChange,
-                        onToggle = onDelete,
-                        onConfirm = onSetupConfirm
+                        onVerifyPin = onVerifyPin,
+                        onDisableLock = onSetupConfirm
                     )
                 }
     }

@@ -87,7 +87,7 @@ public abstract class ParentalLockScreensKt {
      * changed holds change slots for the first ten parameters and changed1 for the last four. currentPin is
      * checked for null but never compared or read in the body; only the updater gets it.
      */
-    public static final void ParentalLockScreen(boolean lockEnabled, String currentPin, int parentalMethod, int usageMinutes, int limitMinutes, ParentalLockDialogState dialogState, Function0 onBackClick, Function1 onDialogStateChange, Function2 onEnableLock, Function0 onDisableLock, Function1 onVerifyPin, Function1 onUpdatePin, Function1 onUpdateDailyLimit, Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
+    public static final void ParentalLockScreen(boolean lockEnabled, String currentPin, int dailyLimitMinutes, int usageMinutes, int remainingMinutes, ParentalLockDialogState dialogState, Function0 onBackClick, Function1 onDialogStateChange, Function2 onEnableLock, Function0 onDisableLock, Function1 onVerifyPin, Function1 onUpdatePin, Function1 onUpdateDailyLimit, Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
         Modifier modifier2;
         int dirty;
         int dirty1;
@@ -113,7 +113,7 @@ public abstract class ParentalLockScreensKt {
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.changed(parentalMethod) ? 256 : 128;
+            dirty |= restartComposer.changed(dailyLimitMinutes) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
@@ -123,7 +123,7 @@ public abstract class ParentalLockScreensKt {
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= restartComposer.changed(limitMinutes) ? 16384 : 8192;
+            dirty |= restartComposer.changed(remainingMinutes) ? 16384 : 8192;
         }
         if ((defaults & 0x20) != 0) {
             dirty |= 196608;
@@ -191,7 +191,7 @@ public abstract class ParentalLockScreensKt {
             ScrollState scrollState = ScrollKt.rememberScrollState(0, restartComposer, 0, 1);
             // The modifier's slot (bits 10-12 of dirty1) moves into Scaffold's first-argument
             // slot.
-            ParentalLockBridgesKt.ParentalLockScaffold(modifier, new ParentalLockComposable(2, onBackClick), new ParentalLockScreenContent(scrollState, dialogState, onDialogStateChange, onEnableLock, onUpdateDailyLimit, onVerifyPin, onUpdatePin, onDisableLock, lockEnabled, parentalMethod, usageMinutes, limitMinutes), restartComposer, dirty1 >> 9 & 0xe);
+            ParentalLockBridgesKt.ParentalLockScaffold(modifier, new ParentalLockComposable(2, onBackClick), new ParentalLockScreenContent(scrollState, dialogState, onDialogStateChange, onEnableLock, onUpdateDailyLimit, onVerifyPin, onUpdatePin, onDisableLock, lockEnabled, dailyLimitMinutes, usageMinutes, remainingMinutes), restartComposer, dirty1 >> 9 & 0xe);
             modifier2 = modifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -199,7 +199,7 @@ public abstract class ParentalLockScreensKt {
         }
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ParentalLockScreenUpdater(lockEnabled, currentPin, parentalMethod, usageMinutes, limitMinutes, dialogState, onBackClick, onDialogStateChange, onEnableLock, onDisableLock, onVerifyPin, onUpdatePin, onUpdateDailyLimit, modifier2, changed, changed1, defaults));
+            endRestartGroup.updateScope(new ParentalLockScreenUpdater(lockEnabled, currentPin, dailyLimitMinutes, usageMinutes, remainingMinutes, dialogState, onBackClick, onDialogStateChange, onEnableLock, onDisableLock, onVerifyPin, onUpdatePin, onUpdateDailyLimit, modifier2, changed, changed1, defaults));
         }
     }
 

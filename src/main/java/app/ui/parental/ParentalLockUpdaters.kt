@@ -32,9 +32,9 @@ class ParentalLockDialogUpdater(
 class ParentalLockScreenUpdater(
     private val lockEnabled: Boolean,
     private val currentPin: String,
-    private val parentalMethod: Int,
+    private val dailyLimitMinutes: Int,
     private val usageMinutes: Int,
-    private val limitMinutes: Int,
+    private val remainingMinutes: Int,
     private val dialogState: ParentalLockDialogState,
     private val onBackClick: () -> Unit,
     private val onDialogStateChange: (Any?) -> Any?,
@@ -50,7 +50,7 @@ class ParentalLockScreenUpdater(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
         ParentalLockScreensKt.ParentalLockScreen(
-            lockEnabled, currentPin, parentalMethod, usageMinutes, limitMinutes, dialogState, onBackClick,
+            lockEnabled, currentPin, dailyLimitMinutes, usageMinutes, remainingMinutes, dialogState, onBackClick,
             onDialogStateChange, onEnableLock, onDisableLock, onVerifyPin, onUpdatePin, onUpdateDailyLimit, modifier,
             composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaultFlags
         )

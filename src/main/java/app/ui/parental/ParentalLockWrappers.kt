@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 
 /**
  * The parental lock screen. dailyLimitMinutes is the lock's daily limit, usedTodayMinutes the
- * minutes used today and message the minutes left. onDialogCancel sets the PIN and limit (turning
- * the lock on), launchMode turns it off, setEnabled checks a PIN, appSelected stores a new PIN
- * and setLimit a new daily limit.
+ * minutes used today and remainingMinutes the minutes left. onEnableLock sets the PIN and limit
+ * (turning the lock on), onDisableLock turns it off, onVerifyPin checks a PIN, onUpdatePin stores
+ * a new PIN and onUpdateDailyLimit a new daily limit.
  */
 @Composable
 fun ParentalLockScreen(
@@ -19,20 +19,20 @@ fun ParentalLockScreen(
     pin: String,
     dailyLimitMinutes: Int,
     usedTodayMinutes: Int,
-    message: Int,
+    remainingMinutes: Int,
     dialogState: ParentalLockDialogState,
     onBack: () -> Unit,
-    onDialogReturn: (ParentalLockDialogState) -> Unit,
-    onDialogCancel: (String, Int) -> Unit,
-    launchMode: () -> Unit,
-    setEnabled: (String) -> Boolean,
-    appSelected: (String) -> Unit,
-    setLimit: (Int) -> Unit,
+    onDialogStateChange: (ParentalLockDialogState) -> Unit,
+    onEnableLock: (String, Int) -> Unit,
+    onDisableLock: () -> Unit,
+    onVerifyPin: (String) -> Boolean,
+    onUpdatePin: (String) -> Unit,
+    onUpdateDailyLimit: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     ParentalLockScreensKt.ParentalLockScreen(
-        isEnabled, pin, dailyLimitMinutes, usedTodayMinutes, message, dialogState, onBack, onDialogReturn,
-        onDialogCancel, launchMode, setEnabled, appSelected, setLimit, modifier, currentComposer, 0, 0, 0
+        isEnabled, pin, dailyLimitMinutes, usedTodayMinutes, remainingMinutes, dialogState, onBack, onDialogStateChange,
+        onEnableLock, onDisableLock, onVerifyPin, onUpdatePin, onUpdateDailyLimit, modifier, currentComposer, 0, 0, 0
     )
 }
 
@@ -43,23 +43,24 @@ fun ParentalLockDialog(dailyLimitMinutes: Int, onDismiss: () -> Unit) {
 }
 
 /**
- * The lock dialog for state.mode: onSubmit confirms, the field callbacks write the current PIN,
- * the new PIN, its confirmation and the daily limit, and onToggle checks a PIN.
+ * The lock dialog for state.mode: onConfirm confirms, the field callbacks write the current PIN,
+ * the new PIN, its confirmation and the daily limit, onVerifyPin checks a PIN and onDisableLock
+ * turns the lock off.
  */
 @Composable
 internal fun ParentalLockDialog(
     state: ParentalLockDialogState,
-    onClose: () -> Unit,
-    onSubmit: () -> Unit,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
     onPinChange: (String) -> Unit,
     onConfirmChange: (String) -> Unit,
     onLimitChange: (String) -> Unit,
     onDurationChange: (Float) -> Unit,
-    onToggle: (String) -> Boolean,
-    onConfirm: () -> Unit,
+    onVerifyPin: (String) -> Boolean,
+    onDisableLock: () -> Unit,
 ) {
     ParentalLockScreensKt.ParentalLockDialog(
-        state, onClose, onSubmit, onPinChange, onConfirmChange, onLimitChange, onDurationChange, onToggle, onConfirm,
+        state, onDismiss, onConfirm, onPinChange, onConfirmChange, onLimitChange, onDurationChange, onVerifyPin, onDisableLock,
         currentComposer, 0
     )
 }

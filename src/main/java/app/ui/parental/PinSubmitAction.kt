@@ -2,9 +2,9 @@ package app.ui.parental
 
 class PinSubmitAction(
     private val state: ParentalLockDialogState,
-    private val onVerify: (String, Int) -> Unit,
+    private val onEnableLock: (String, Int) -> Unit,
     private val onStateUpdate: (ParentalLockDialogState) -> Unit,
-    private val onCountUpdate: (Int) -> Unit,
+    private val onDailyLimitUpdate: (Int) -> Unit,
     private val isPinValid: (String) -> Boolean,
     private val onPinSave: (String) -> Unit,
     private val onDisable: () -> Unit
@@ -22,7 +22,7 @@ class PinSubmitAction(
                 // Counts characters, not digits. Shorter input leaves the sheet open with an
                 // error.
                 if (pin.length >= 4) {
-                    onVerify(pin, limit)
+                    onEnableLock(pin, limit)
                     onStateUpdate(state.copy(visible = false))
                 } else {
                     onStateUpdate(state.copy(errorMessage = "密码至少4位数字"))
@@ -38,7 +38,7 @@ class PinSubmitAction(
                 }
             }
             4 -> {
-                onCountUpdate(limit)
+                onDailyLimitUpdate(limit)
                 onStateUpdate(state.copy(visible = false))
             }
             5 -> {
