@@ -61,15 +61,14 @@ class CatViewModel(private val prefs: CatPreferences, context: Context) : ViewMo
     val appSettings: StateFlow<AppSettings> = dao.settingsFlow.stateIn(viewModelScope, SharingStarted.Eagerly,
         AppSettings(true, true, true, ParentalLockSettings(), "orange_cat"))
     @Suppress("UNCHECKED_CAST")
-    val showWelcome: StateFlow<Boolean> = (prefs.lastFlow as kotlinx.coroutines.flow.Flow<Boolean>)
+    val showWelcome: StateFlow<Boolean> = (prefs.isFirstLaunchFlow as kotlinx.coroutines.flow.Flow<Boolean>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
     val parentalLockEnabled: StateFlow<Boolean> = parentalLockSettings.map { it.isEnabled }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val selectionState = MutableStateFlow<OptionSelectAction>(SelectionNone)
     val skins: StateFlow<List<CatSkin>> = MutableStateFlow(SkinCatalog.allSkins)
-    // Written by PreferencesMapper's skin mode from CatPreferences.moodFlow.
+    // Written by PreferencesMapper's skin mode from CatPreferences.selectedSkinFlow.
     val selectedSkin = MutableStateFlow("orange_cat")
-    val petName: StateFlow<String> = selectedSkin
 
     // The whole state; the time limit is passed once the lock is on and today's minutes reach it.
     val appState: StateFlow<AppState> = combine(catData, statsData, appSettings, showWelcome, parentalLockSettings) { cat, stats, settings, first, lock ->
@@ -77,7 +76,7 @@ class CatViewModel(private val prefs: CatPreferences, context: Context) : ViewMo
     }.stateIn(viewModelScope, SharingStarted.Eagerly, AppState(catData.value, statsData.value, appSettings.value, true, false))
 
     init {
-        viewModelScope.launch { prefs.moodFlow.collect(PreferencesMapper(this@CatViewModel, 3)) }
+        viewModelScope.launch { prefs.selectedSkinFlow.collect(PreferencesMapper(this@CatViewModel, 3)) }
         // Background music follows the stored music switch.
         viewModelScope.launch {
             dao.settingsFlow.map { it.musicEnabled }.distinctUntilChanged().collect { on ->

@@ -26,7 +26,7 @@ class AnimatedScreenContent internal constructor(
     private val card: CatData,
     private val strings: AppViewModel,
     private val actions: SelectionState,
-    private val petName: String,
+    private val skinId: String,
     private val petState: StatsData,
     private val screenState: MutableState<Any>,
     private val settings: AppSettings,
@@ -51,7 +51,7 @@ class AnimatedScreenContent internal constructor(
                     uiState = actions,
                     onInteraction = CareActionHandler(settings, strings, 0),
                     modifier = Modifier.fillMaxSize(),
-                    catTypeId = petName,
+                    catTypeId = skinId,
                 )
             }
             // Back leads to HOME (mode 0). The switcher is rebuilt only when the screenState
@@ -86,8 +86,8 @@ class AnimatedScreenContent internal constructor(
                     modifier = Modifier.fillMaxSize(),
                 )
             }
-            // Back leads to HOME (mode 2) and the lock entry opens PARENTAL_LOCK (mode 1). petName
-            // is shown as the current child.
+            // Back leads to HOME (mode 2) and the lock entry opens PARENTAL_LOCK (mode 1). skinId
+            // is passed as the current skin.
             Screen.SETTINGS -> {
                 SettingsScreen(
                     soundEnabled = settings.soundEnabled,
@@ -103,7 +103,7 @@ class AnimatedScreenContent internal constructor(
                     showBackButton = true,
                     currentSkinName = strings.getSettingsMessage(),
                     availableSkins = items,
-                    currentSkinId = petName,
+                    currentSkinId = skinId,
                     onSkinSelected = ViewModelCallbacks(strings, 6),
                     catName = card.name,
                     onRename = ViewModelCallbacks(strings, 7),

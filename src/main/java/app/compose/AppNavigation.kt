@@ -47,7 +47,7 @@ fun KittyCareApp(viewModel: AppViewModel) {
     val parentalLockEnabled by viewModel.parentalLockEnabled.collectAsState()
     val selectionState by viewModel.selectionState.collectAsState()
     val skins by viewModel.skins.collectAsState()
-    val petName by viewModel.petName.collectAsState()
+    val skinId by viewModel.selectedSkin.collectAsState()
     val timeLimitExceeded = viewModel.appState.collectAsState().value.isTimeLimitExceeded
 
     var dialogState by remember { mutableStateOf(ParentalLockDialogState()) }
@@ -111,7 +111,7 @@ fun KittyCareApp(viewModel: AppViewModel) {
             showParentalLockDialog = showParentalLockDialog,
             onShowLockDialog = { showParentalLockDialog = true },
             skins = skins,
-            petName = petName
+            skinId = skinId
         )
     } else {
         // 大屏设备：使用 NavigationBar 底部导航
@@ -126,7 +126,7 @@ fun KittyCareApp(viewModel: AppViewModel) {
             showParentalLockDialog = showParentalLockDialog,
             onShowLockDialog = { showParentalLockDialog = true },
             skins = skins,
-            petName = petName
+            skinId = skinId
         )
     }
 }
@@ -147,7 +147,7 @@ fun LargeScreenNav(
     showParentalLockDialog: Boolean,
     onShowLockDialog: () -> Unit,
     skins: List<CatSkin>?,
-    petName: String?
+    skinId: String?
 ) {
     // This state belongs to this composable and resets to its default if the navigator leaves
     // composition.
@@ -175,7 +175,7 @@ fun LargeScreenNav(
         ) { screen ->
             @Suppress("UNCHECKED_CAST")
             AnimatedScreenContent(
-                catData!!, viewModel, selectionState!!, petName!!, statsData!!, currentScreen as MutableState<Any>,
+                catData!!, viewModel, selectionState!!, skinId!!, statsData!!, currentScreen as MutableState<Any>,
                 appSettings!!, parentalLockSettings, skins!!, dialogState,
             )(this, screen)
         }
@@ -212,7 +212,7 @@ fun SmallScreenPager(
     showParentalLockDialog: Boolean,
     onShowLockDialog: () -> Unit,
     skins: List<CatSkin>?,
-    petName: String?
+    skinId: String?
 ) {
     // There are three pages, 0 to 2. The pager starts on page 1, so the home page shows first and
     // the stats page is one swipe to the left.
@@ -263,7 +263,7 @@ fun SmallScreenPager(
         modifier = Modifier.fillMaxSize()
     ) { page ->
         SmallScreenPagerContent(
-            viewModel, statsData!!, catData!!, selectionState!!, petName!!, appSettings!!, parentalLockSettings,
+            viewModel, statsData!!, catData!!, selectionState!!, skinId!!, appSettings!!, parentalLockSettings,
             skins!!, scope, pagerState, parentalLockScreenState,
         )(this, page)
     }

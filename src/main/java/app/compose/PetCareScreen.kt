@@ -24,7 +24,7 @@ class PetCareScreen internal constructor(
     private val showDialog: Boolean,
     private val onDismiss: () -> Unit,
     private val items: List<CatSkin>,
-    private val petName: String,
+    private val skinId: String,
 ) {
     /**
      * Keeps no state of its own. Each call renders LargeScreenNav with the captured values, in the
@@ -33,6 +33,6 @@ class PetCareScreen internal constructor(
     @Composable
     operator fun invoke() = LargeScreenNav(
         strings, screenState, card, petInfo, settings, statusInfo, actions,
-        showDialog, onDismiss, items, petName,
+        showDialog, onDismiss, items, skinId,
     )
 }

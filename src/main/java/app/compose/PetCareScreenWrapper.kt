@@ -23,7 +23,7 @@ class PetCareScreenWrapper internal constructor(
     private val showDialog: Boolean,
     private val onDismiss: () -> Unit,
     private val items: List<CatSkin>,
-    private val petName: String,
+    private val skinId: String,
     private val mode: Int,
 ) {
     /**
@@ -37,11 +37,11 @@ class PetCareScreenWrapper internal constructor(
         when (mode) {
             0 -> SmallScreenPager(
                 strings, card, petInfo, settings, statusInfo, actions,
-                showDialog, onDismiss, items, petName,
+                showDialog, onDismiss, items, skinId,
             )
             else -> SmallScreenPager(
                 strings, card, petInfo, settings, statusInfo, actions,
-                showDialog, onDismiss, items, petName,
+                showDialog, onDismiss, items, skinId,
             )
         }
     }

@@ -9,12 +9,12 @@ import java.util.Date
 /**
  * Sets USED_TODAY to the given value rather than adding to it, and restamps PARENTAL_LAST_DATE.
  */
-class CareCountsWriter(private val counts: ParentalLockSettings, private val settings: CatPreferences) : suspend (MutablePreferences) -> Unit {
+class CareCountsWriter(private val lockSettings: ParentalLockSettings, private val settings: CatPreferences) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(prefs: MutablePreferences) {
-        prefs[CatPreferences.PARENTAL_ENABLED] = counts.isEnabled
-        prefs[CatPreferences.PARENTAL_PIN] = counts.pin
-        prefs[CatPreferences.DAILY_LIMIT] = counts.dailyLimitMinutes
-        prefs[CatPreferences.USED_TODAY] = counts.usedTodayMinutes
+        prefs[CatPreferences.PARENTAL_ENABLED] = lockSettings.isEnabled
+        prefs[CatPreferences.PARENTAL_PIN] = lockSettings.pin
+        prefs[CatPreferences.DAILY_LIMIT] = lockSettings.dailyLimitMinutes
+        prefs[CatPreferences.USED_TODAY] = lockSettings.usedTodayMinutes
         prefs[CatPreferences.PARENTAL_LAST_DATE] = settings.dateFormat.format(Date())
     }
 }

@@ -60,8 +60,8 @@ public final class CatPreferences implements PetDao {
     public final SettingsFlow statsFlow;
     public final SettingsFlow parentalFlow;
     public final SettingsFlow settingsFlow;
-    public final MappedFlow moodFlow;
-    public final MappedFlow lastFlow;
+    public final MappedFlow selectedSkinFlow;
+    public final MappedFlow isFirstLaunchFlow;
 
     public CatPreferences(Context context) {
         this.context = context;
@@ -77,8 +77,8 @@ public final class CatPreferences implements PetDao {
         this.statsFlow = new SettingsFlow(DataStoreProvider.dataStore(context).getData(), this, 0);
         this.parentalFlow = new SettingsFlow(DataStoreProvider.dataStore(context).getData(), this, 1);
         this.settingsFlow = new SettingsFlow(DataStoreProvider.dataStore(context).getData(), this, 2);
-        this.moodFlow = new MappedFlow(DataStoreProvider.dataStore(context).getData(), 1);
-        this.lastFlow = new MappedFlow(DataStoreProvider.dataStore(context).getData(), 2);
+        this.selectedSkinFlow = new MappedFlow(DataStoreProvider.dataStore(context).getData(), 1);
+        this.isFirstLaunchFlow = new MappedFlow(DataStoreProvider.dataStore(context).getData(), 2);
     }
 
     // Builds the parental lock state; the used time only counts when it was recorded today
