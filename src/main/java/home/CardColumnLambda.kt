@@ -12,19 +12,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.component.statBar
 
-class CardColumnLambda(private val firstPadding: Float, private val secondPadding: Float, private val thirdPadding: Float) : @Composable (ColumnScope) -> Unit {
+class CardColumnLambda(private val satiety: Float, private val happiness: Float, private val cleanliness: Float) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // The 20dp padding insets all three bars from the card edges.
         Column(Modifier.padding(20.dp), Arrangement.Top, Alignment.Start) {
             // Each value drives both the bar and its colour through statusColor, so the colour
             // follows the stat. The other arguments are the same for all three bars.
-            statBar("饱食度", firstPadding, statusColor(firstPadding))
+            statBar("饱食度", satiety, statusColor(satiety))
             // Spacers go only between bars, none before the first or after the last.
             Spacer(Modifier.height(16.dp))
-            statBar("快乐值", secondPadding, statusColor(secondPadding))
+            statBar("快乐值", happiness, statusColor(happiness))
             Spacer(Modifier.height(16.dp))
-            statBar("清洁度", thirdPadding, statusColor(thirdPadding))
+            statBar("清洁度", cleanliness, statusColor(cleanliness))
         }
     }
 }

@@ -59,18 +59,18 @@ fun CatCanvas(state: CatState, modifier: Modifier = Modifier) {
         // The animated values are read inside the draw lambda, so each frame redraws the canvas
         // without recomposing CatCanvas.
         WeatherAnimationDrawer(
-            scaleState = breathEnergy,
+            breathProgress = breathEnergy,
             phase = state.phase,
-            progressA = blinkCycle,
-            progressB = tailSwing,
-            sizeProgress = pawProgress,
+            blinkProgress = blinkCycle,
+            tailSwingDegrees = tailSwing,
+            eatProgress = pawProgress,
             bounceProgress = yarnBounce,
-            spinProgress = eyeSparkle,
-            fadeProgress = heartFloat,
-            waveProgress = zzzDrift,
-            rotateProgress = starSpin,
-            swingProgress = tearFall,
-            angleProgress = noseWrinkle,
+            sparkleProgress = eyeSparkle,
+            heartRiseProgress = heartFloat,
+            zzzProgress = zzzDrift,
+            starSpinDegrees = starSpin,
+            tearProgress = tearFall,
+            headTiltDegrees = noseWrinkle,
         )(this)
     }
 }
@@ -124,7 +124,7 @@ fun DrawScope.drawTail(unit: Float, tailSwingDeg: Float) {
 }
 
 fun DrawScope.drawCatFace(
-    unit: Float, eyeStretch: Float = 1f, isBlinking: Boolean = false, earFlat: Float = 0f,
+    unit: Float, eyeStretch: Float = 1f, isMouthOpen: Boolean = false, earFlat: Float = 0f,
     eyeAngle: Float = 0f,
 ) {
     // The face is drawn 20% larger than the given unit
@@ -186,16 +186,16 @@ fun DrawScope.drawCatFace(
     drawOval(WeatherColors.blush.copy(alpha = .4f), topLeft = Offset(45f * scale, -55f * scale), size = Size(30f * scale, 20f * scale))
 
     // Eye height scales with eyeStretch while width stays fixed. For example, with unit 1 (scale
-    // 1.2) and eyeStretch 0.5, pawH is 22.8, eyeShift is (45.6 - 22.8) / 2 = 11.4, and pawOff is
-    // -114 + 11.4 = -102.6.
-    val pawH = 38f * scale * eyeStretch
-    val pawW = 35f * scale
+    // 1.2) and eyeStretch 0.5, eyeHeight is 22.8, eyeShift is (45.6 - 22.8) / 2 = 11.4, and eyeTop
+    // is -114 + 11.4 = -102.6.
+    val eyeHeight = 38f * scale * eyeStretch
+    val eyeWidth = 35f * scale
     // Keeps a squinted eye vertically centred
-    val eyeShift = (38f * scale - pawH) / 2f
-    val pawOff = -95f * scale + eyeShift
+    val eyeShift = (38f * scale - eyeHeight) / 2f
+    val eyeTop = -95f * scale + eyeShift
     // Both eyes tilt by eyeAngle degrees about the point between them
-    rotate(eyeAngle, Offset(0f, pawOff + pawH / 2f)) {
-    drawOval(WeatherColors.eyeWhite, topLeft = Offset(-55f * scale, pawOff), size = Size(pawW, pawH))
+    rotate(eyeAngle, Offset(0f, eyeTop + eyeHeight / 2f)) {
+    drawOval(WeatherColors.eyeWhite, topLeft = Offset(-55f * scale, eyeTop), size = Size(eyeWidth, eyeHeight))
     // At eyeStretch 0.3 or below, iris, pupil and shine are skipped, so only the white oval is
     // drawn. The right eye repeats the same rule.
     if (eyeStretch > 0.3f) {
@@ -203,7 +203,7 @@ fun DrawScope.drawCatFace(
         drawOval(WeatherColors.pupil, topLeft = Offset(-45f * scale, -83f * scale + eyeShift), size = Size(15f * scale, 18f * scale * eyeStretch))
         drawOval(WeatherColors.eyeShine, topLeft = Offset(-42f * scale, -85f * scale + eyeShift), size = Size(8f * scale, 8f * scale))
     }
-    drawOval(WeatherColors.eyeWhite, topLeft = Offset(20f * scale, pawOff), size = Size(pawW, pawH))
+    drawOval(WeatherColors.eyeWhite, topLeft = Offset(20f * scale, eyeTop), size = Size(eyeWidth, eyeHeight))
     if (eyeStretch > 0.3f) {
         drawOval(WeatherColors.iris, topLeft = Offset(25f * scale, -88f * scale + eyeShift), size = Size(25f * scale, 25f * scale * eyeStretch))
         drawOval(WeatherColors.pupil, topLeft = Offset(30f * scale, -83f * scale + eyeShift), size = Size(15f * scale, 18f * scale * eyeStretch))
@@ -219,8 +219,8 @@ fun DrawScope.drawCatFace(
     }
     drawPath(nose, WeatherColors.nose)
 
-    // isBlinking changes only the mouth, to a filled oval. The eyes depend on eyeStretch alone.
-    if (isBlinking) {
+    // isMouthOpen changes only the mouth, to a filled oval. The eyes depend on eyeStretch alone.
+    if (isMouthOpen) {
         drawOval(WeatherColors.mouth, topLeft = Offset(-8f * scale, -38f * scale), size = Size(16f * scale, 12f * scale))
     } else {
         // This path is never closed and is drawn as a stroke, so it renders as an open curve

@@ -16,18 +16,18 @@ import kotlin.math.sin
 
 // 依動畫階段繪製角色與周邊特效
 class WeatherAnimationDrawer(
-    private val scaleState: State<Float>,
+    private val breathProgress: State<Float>,
     private val phase: AnimationPhase,
-    private val progressA: State<Float>,
-    private val progressB: State<Float>,
-    private val swingProgress: State<Float>,
+    private val blinkProgress: State<Float>,
+    private val tailSwingDegrees: State<Float>,
+    private val tearProgress: State<Float>,
     private val bounceProgress: State<Float>,
-    private val spinProgress: State<Float>,
-    private val fadeProgress: State<Float>,
-    private val waveProgress: State<Float>,
-    private val rotateProgress: State<Float>,
-    private val sizeProgress: State<Float>,
-    private val angleProgress: State<Float>
+    private val sparkleProgress: State<Float>,
+    private val heartRiseProgress: State<Float>,
+    private val zzzProgress: State<Float>,
+    private val starSpinDegrees: State<Float>,
+    private val eatProgress: State<Float>,
+    private val headTiltDegrees: State<Float>
 ) : (DrawScope) -> Unit {
     // 執行繪製的核心
     override fun invoke(scope: DrawScope) {
@@ -38,8 +38,8 @@ class WeatherAnimationDrawer(
             // Maps a 400-unit design square onto the shorter side, so an 800×600 canvas gives 600
             // / 400 = 1.5 and every later length is multiplied by it.
             val scaleFactor = minOf(size.width, size.height) / 400f
-            // Each unit of scaleState adds 3% zoom, so a value of 1 draws at 1.03×.
-            val animationScale = 1f + (scaleState.value * 0.03f)
+            // Each unit of breathProgress adds 3% zoom, so a value of 1 draws at 1.03×.
+            val animationScale = 1f + (breathProgress.value * 0.03f)
 
             // 把畫布移到中心，並縮放
             drawContext.transform.translate(centerX, centerY)
@@ -50,10 +50,10 @@ class WeatherAnimationDrawer(
                 // 根據動畫階段決定畫什麼
                 when (phase) {
                     AnimationPhase.SLEEPING -> {
-                        val t = progressA.value
-                        val t2 = progressB.value
-                        // Passes 0.1 instead of 1 only in the last 5% of each progressA cycle, so
-                        // the change is a brief blink.
+                        val t = blinkProgress.value
+                        val t2 = tailSwingDegrees.value
+                        // Passes 0.1 instead of 1 only in the last 5% of each blinkProgress cycle,
+                        // so the change is a brief blink.
                         val blinkScale = if (t > 0.95f) 0.1f else 1f
 
                         drawCatFace(scaleFactor, blinkScale)
@@ -61,8 +61,8 @@ class WeatherAnimationDrawer(
                     }
 
                     AnimationPhase.WAKING -> {
-                        val t = swingProgress.value
-                        progressB.value
+                        val t = tearProgress.value
+                        tailSwingDegrees.value
                         val swingAmplitude = 5f
                         // sin(t·4π) completes two full swings while t goes from 0 to 1, peaking at
                         // 5·scaleFactor when t = 0.125.
@@ -108,7 +108,7 @@ class WeatherAnimationDrawer(
 
                     AnimationPhase.YAWNING -> {
                         val t = bounceProgress.value
-                        progressB.value
+                        tailSwingDegrees.value
                         val bounceHeight = 30f
                         // -sin(t·π) is 0 at both ends and reaches -30·scaleFactor at t = 0.5, so
                         // the face rises and lands back in place.
@@ -144,8 +144,8 @@ class WeatherAnimationDrawer(
                     }
 
                     AnimationPhase.PLAYING -> {
-                        val angleMul = spinProgress.value
-                        progressB.value
+                        val angleMul = sparkleProgress.value
+                        tailSwingDegrees.value
                         drawCatFace(scaleFactor, 0.7f)
 
                         val orbitR = 80f * scaleFactor
@@ -191,8 +191,8 @@ class WeatherAnimationDrawer(
                     }
 
                     AnimationPhase.SLEEPY -> {
-                        val tVal = fadeProgress.value
-                        progressA.value
+                        val tVal = heartRiseProgress.value
+                        blinkProgress.value
                         val eyeDroop = 0.3f
                         drawCatFace(scaleFactor, eyeDroop)
                         val bubbleY = -120f * scaleFactor
@@ -266,8 +266,8 @@ class WeatherAnimationDrawer(
                     }
 
                     AnimationPhase.EXCITED -> {
-                        val patternProgress = waveProgress.value
-                        scaleState.value
+                        val patternProgress = zzzProgress.value
+                        breathProgress.value
                         drawCatFace(scaleFactor, 0.05f)
 
                         val angleOffset = listOf(
@@ -310,8 +310,8 @@ class WeatherAnimationDrawer(
                     }
 
                     AnimationPhase.DANCING -> {
-                        val orbitSpeed = rotateProgress.value
-                        progressB.value
+                        val orbitSpeed = starSpinDegrees.value
+                        tailSwingDegrees.value
 
                         drawCatFace(scaleFactor, 1.1f, true)
 
@@ -351,12 +351,12 @@ class WeatherAnimationDrawer(
                     }
 
                     AnimationPhase.ENVY -> {
-                        val heartPop = sizeProgress.value
-                        val heartFloat = angleProgress.value
+                        val heartPop = eatProgress.value
+                        val headTilt = headTiltDegrees.value
 
-                        // angleProgress is used directly as degrees to tilt the whole face about
+                        // headTiltDegrees is used directly as degrees to tilt the whole face about
                         // the canvas centre, which is the origin here.
-                        rotate(degrees = heartFloat, pivot = Offset.Zero) {
+                        rotate(degrees = headTilt, pivot = Offset.Zero) {
                             drawCatFace(
                                 scaleFactor,
                                 0.8f,
