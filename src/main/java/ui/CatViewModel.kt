@@ -1,6 +1,7 @@
 package ui
 
 import android.content.Context
+import android.text.format.DateUtils
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
@@ -105,7 +106,7 @@ class CatViewModel(private val prefs: CatPreferences, context: Context) : ViewMo
                 usageJob?.cancel()
                 usageJob = viewModelScope.launch {
                     while (true) {
-                        delay(60_000L)
+                        delay(DateUtils.MINUTE_IN_MILLIS)
                         dataStore.edit(CounterDateUpdate(1, prefs))
                     }
                 }
@@ -182,7 +183,7 @@ class CatViewModel(private val prefs: CatPreferences, context: Context) : ViewMo
     }
 
     // Total interaction time as minutes and seconds, e.g. "1分5秒".
-    fun getStatsMessage(): String = statsData.value.totalInteractionTime.let { "${it / 60_000}分${it / 1000 % 60}秒" }
+    fun getStatsMessage(): String = statsData.value.totalInteractionTime.let { "${it / DateUtils.MINUTE_IN_MILLIS}分${it / DateUtils.SECOND_IN_MILLIS % 60}秒" }
 
     // The current skin's name.
     fun getSettingsMessage(): String = SkinCatalog.find(selectedSkin.value).name

@@ -1,5 +1,6 @@
 package petcare.data
 
+import android.text.format.DateUtils
 import kotlinx.coroutines.flow.first
 import app.model.CareAction
 import app.model.copy
@@ -14,7 +15,7 @@ class PetStatsRepository(private val repo: PetDao) {
         val cat = repo.catFlow.first()
         val now = System.currentTimeMillis()
         // Whole hours since the last decay
-        val elapsedHours = (now - cat.lastOfflineTime) / 3_600_000
+        val elapsedHours = (now - cat.lastOfflineTime) / DateUtils.HOUR_IN_MILLIS
         // Under one whole hour nothing decays and the timestamp stays, so the part hour counts in
         // the next call.
         if (elapsedHours < 1L) {
@@ -46,7 +47,7 @@ class PetStatsRepository(private val repo: PetDao) {
             cleanliness = newCleanliness,
             mood = newMood,
             // Moves on by the whole hours decayed only, keeping the part hour for the next call.
-            lastOfflineTime = cat.lastOfflineTime + elapsedHours * 3_600_000
+            lastOfflineTime = cat.lastOfflineTime + elapsedHours * DateUtils.HOUR_IN_MILLIS
         ))
     }
 

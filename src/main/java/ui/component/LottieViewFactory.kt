@@ -2,6 +2,7 @@ package ui.component
 
 import android.content.Context
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 
 val LottieViewFactory: (String, String, Boolean) -> (Context) -> LottieAnimationView =
     { name: String, folder: String, play: Boolean ->
@@ -13,7 +14,7 @@ val LottieViewFactory: (String, String, Boolean) -> (Context) -> LottieAnimation
                     setAnimation(name)
                     setImageAssetsFolder(folder)
                     // −1 is Lottie's infinite repeat count. loop(true) requests the same.
-                    setRepeatCount(-1)
+                    setRepeatCount(LottieDrawable.INFINITE)
                     loop(true)
                     setSpeed(1.0f)
                     // A hardware layer renders the animation off-screen instead of redrawing it in
