@@ -169,7 +169,7 @@ class CatViewModel(private val prefs: CatPreferences, context: Context) : ViewMo
     fun dailyLimit(): Int = parentalLockSettings.value.dailyLimitMinutes
 
     // Minutes left today, never below 0.
-    fun getParentalLockValue(): Int = parentalLockSettings.value.let { it.dailyLimitMinutes - it.usedTodayMinutes }.coerceAtLeast(0)
+    fun getRemainingMinutes(): Int = parentalLockSettings.value.let { it.dailyLimitMinutes - it.usedTodayMinutes }.coerceAtLeast(0)
 
     fun getHomeMessage(): String = when (catData.value.mood) {
         Mood.HAPPY -> "心情不错，喵~"
@@ -186,13 +186,13 @@ class CatViewModel(private val prefs: CatPreferences, context: Context) : ViewMo
     fun getStatsMessage(): String = statsData.value.totalInteractionTime.let { "${it / DateUtils.MINUTE_IN_MILLIS}分${it / DateUtils.SECOND_IN_MILLIS % 60}秒" }
 
     // The current skin's name.
-    fun getSettingsMessage(): String = SkinCatalog.find(selectedSkin.value).name
+    fun getCurrentSkinName(): String = SkinCatalog.find(selectedSkin.value).name
 
     fun pageZeroTitle(): String = getStatsMessage()
 
     fun pageOneTitle(): String = getHomeMessage()
 
-    fun pageTwoTitle(): String = getSettingsMessage()
+    fun pageTwoTitle(): String = getCurrentSkinName()
 
     override fun onCleared() {
         SoundManager.stopMusic(KittyCareApplication.instance.getAudioManager())

@@ -24,7 +24,7 @@ import stats.StatsScreen
  */
 class AnimatedScreenContent internal constructor(
     private val card: CatData,
-    private val strings: AppViewModel,
+    private val viewModel: AppViewModel,
     private val actions: SelectionState,
     private val skinId: String,
     private val petState: StatsData,
@@ -47,9 +47,9 @@ class AnimatedScreenContent internal constructor(
                     happiness = card.happiness,
                     cleanliness = card.cleanliness,
                     mood = card.mood,
-                    moodDescription = strings.getHomeMessage(),
+                    moodDescription = viewModel.getHomeMessage(),
                     uiState = actions,
-                    onInteraction = CareActionHandler(settings, strings, 0),
+                    onInteraction = CareActionHandler(settings, viewModel, 0),
                     modifier = Modifier.fillMaxSize(),
                     catTypeId = skinId,
                 )
@@ -59,7 +59,7 @@ class AnimatedScreenContent internal constructor(
             Screen.STATS -> {
                 StatsScreen(
                     stats = petState,
-                    message = strings.getStatsMessage(),
+                    message = viewModel.getStatsMessage(),
                     modifier = Modifier.fillMaxSize(),
                     onBack = remember(screenState) { ScreenSwitcher(screenState, 0) },
                     showBackButton = true,
@@ -74,15 +74,15 @@ class AnimatedScreenContent internal constructor(
                     pin = statusInfo.pin,
                     dailyLimitMinutes = statusInfo.dailyLimitMinutes,
                     usedTodayMinutes = statusInfo.usedTodayMinutes,
-                    remainingMinutes = strings.getParentalLockValue(),
+                    remainingMinutes = viewModel.getRemainingMinutes(),
                     dialogState = dialogState.value as ParentalLockDialogState,
                     onBack = remember(screenState) { ScreenSwitcher(screenState, 3) },
                     onDialogStateChange = remember { DialogBodyLambda(dialogState, 0) },
-                    onEnableLock = ConfirmDialogContent(strings, 1),
-                    onDisableLock = ViewModelLauncher(strings, 0),
-                    onVerifyPin = ViewModelCallbacks(strings, 0),
-                    onUpdatePin = ViewModelCallbacks(strings, 1),
-                    onUpdateDailyLimit = ViewModelCallbacks(strings, 2),
+                    onEnableLock = ConfirmDialogContent(viewModel, 1),
+                    onDisableLock = ViewModelLauncher(viewModel, 0),
+                    onVerifyPin = ViewModelCallbacks(viewModel, 0),
+                    onUpdatePin = ViewModelCallbacks(viewModel, 1),
+                    onUpdateDailyLimit = ViewModelCallbacks(viewModel, 2),
                     modifier = Modifier.fillMaxSize(),
                 )
             }
@@ -94,19 +94,19 @@ class AnimatedScreenContent internal constructor(
                     musicEnabled = settings.musicEnabled,
                     animationEnabled = settings.animationEnabled,
                     parentLockEnabled = statusInfo.isEnabled,
-                    onSoundEnabledChange = ViewModelCallbacks(strings, 3),
-                    onMusicEnabledChange = ViewModelCallbacks(strings, 4),
-                    onAnimationEnabledChange = ViewModelCallbacks(strings, 5),
+                    onSoundEnabledChange = ViewModelCallbacks(viewModel, 3),
+                    onMusicEnabledChange = ViewModelCallbacks(viewModel, 4),
+                    onAnimationEnabledChange = ViewModelCallbacks(viewModel, 5),
                     onParentalLockClick = remember(screenState) { ScreenSwitcher(screenState, 1) },
                     modifier = Modifier.fillMaxSize(),
                     onBack = remember(screenState) { ScreenSwitcher(screenState, 2) },
                     showBackButton = true,
-                    currentSkinName = strings.getSettingsMessage(),
+                    currentSkinName = viewModel.getCurrentSkinName(),
                     availableSkins = items,
                     currentSkinId = skinId,
-                    onSkinSelected = ViewModelCallbacks(strings, 6),
+                    onSkinSelected = ViewModelCallbacks(viewModel, 6),
                     catName = card.name,
-                    onRename = ViewModelCallbacks(strings, 7),
+                    onRename = ViewModelCallbacks(viewModel, 7),
                 )
             }
             else -> {}

@@ -242,7 +242,7 @@ fun SmallScreenPager(
             pin = parentalLockSettings.pin,
             dailyLimitMinutes = parentalLockSettings.dailyLimitMinutes,
             usedTodayMinutes = parentalLockSettings.usedTodayMinutes,
-            remainingMinutes = viewModel.getParentalLockValue(),
+            remainingMinutes = viewModel.getRemainingMinutes(),
             dialogState = dialogState.value,
             onBack = { showParentalLockScreen = false },
             onDialogStateChange = DialogBodyLambda(dialogState, 0),

@@ -12,13 +12,13 @@ import com.evlelor.watchcat.KittyCareApplication
  */
 class CareActionHandler internal constructor(
     private val settings: AppSettings,
-    private val delegate: AppViewModel,
+    private val viewModel: AppViewModel,
     private val mode: Int,
 ) : (CareAction) -> Unit {
-    override operator fun invoke(type: CareAction) = logAndDispatch(type)
+    override operator fun invoke(type: CareAction) = playSoundAndDispatch(type)
 
     // Plays the sound that belongs to the action when sound is on, then passes the action on.
-    private fun logAndDispatch(type: CareAction) {
+    private fun playSoundAndDispatch(type: CareAction) {
         // Both branches do the same work, so mode does not change what happens.
         when (mode) {
             0 -> {
@@ -33,7 +33,7 @@ class CareActionHandler internal constructor(
                         3 -> SoundManager.play(application.getAudioManager(), "pet")
                     }
                 }
-                delegate.onCareAction(type)
+                viewModel.onCareAction(type)
             }
             else -> {
                 if (settings.soundEnabled) {
@@ -45,7 +45,7 @@ class CareActionHandler internal constructor(
                         3 -> SoundManager.play(application.getAudioManager(), "pet")
                     }
                 }
-                delegate.onCareAction(type)
+                viewModel.onCareAction(type)
             }
         }
     }

@@ -24,41 +24,41 @@ import androidx.compose.ui.unit.dp
 /**
  * Icon and circle layout for circularIconButton usage.
  */
-private class CircularIconContent(size: Dp, selected: Boolean, container: Color, icon: ImageVector, tint: Color) : @Composable (Composer, Int) -> Unit {
+private class CircularIconContent(size: Dp, enabled: Boolean, containerColor: Color, icon: ImageVector, tint: Color) : @Composable (Composer, Int) -> Unit {
 
     private val size = size;
-    private val selected = selected;
-    private val container = container;
+    private val enabled = enabled;
+    private val containerColor = containerColor;
     private val icon = icon;
     private val tint = tint;
 
     /**
-     * Idx is unused. Every visual here depends only on selected.
+     * Idx is unused. Every visual here depends only on enabled.
      */
     @Composable
     override fun invoke(composer: Composer, idx: Int) {
-        // The circle is size across. When unselected, the container keeps its hue but drops to 40%
-        // alpha.
+        // The circle is size across. When disabled, the container colour keeps its hue but drops to
+        // 40% alpha.
         Box(
             modifier = Modifier
                 .size(size)
                 .clip(CircleShape)
                 .background(
-                    if (selected)
-                        container
+                    if (enabled)
+                        containerColor
                     else
-                        container.copy(alpha = 0.4f)
+                        containerColor.copy(alpha = 0.4f)
                 ),
             contentAlignment = Alignment.Center
         ) {
-            // The icon is half the circle, so a 48.dp size gives a 24.dp icon. The unselected tint
+            // The icon is half the circle, so a 48.dp size gives a 24.dp icon. The disabled tint
             // fades to 40% alpha as well. A null contentDescription gives accessibility services
             // no label.
             Icon(
                 imageVector = icon,
                 contentDescription = null,
                 modifier = Modifier.size(size * 0.5f),
-                tint = if (!selected) tint.copy(alpha = 0.4f) else tint
+                tint = if (!enabled) tint.copy(alpha = 0.4f) else tint
             )
         }
     }

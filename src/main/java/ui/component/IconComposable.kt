@@ -13,14 +13,14 @@ import androidx.compose.ui.unit.Dp
  * Holds every circularIconButton argument so the call can be replayed unchanged, apart from the
  * changed flags.
  */
-private class IconComposable(icon: ImageVector, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, container: Color, containerDisabled: Color, size: Dp, changed: Int, defaultFlags: Int) : (Composer, Int) -> Unit {
+private class IconComposable(icon: ImageVector, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, containerColor: Color, contentColor: Color, size: Dp, changed: Int, defaultFlags: Int) : (Composer, Int) -> Unit {
     private val size = size;
     private val onClick = onClick;
     private val icon = icon;
     private val enabled = enabled;
     private val modifier = modifier;
-    private val container = container;
-    private val containerDisabled = containerDisabled;
+    private val containerColor = containerColor;
+    private val contentColor = contentColor;
     private val changed = changed;
     private val defaultFlags = defaultFlags;
 
@@ -29,6 +29,6 @@ private class IconComposable(icon: ImageVector, onClick: () -> Unit, modifier: M
      * reused as stored.
      */
     override fun invoke(composer: Composer, index: Int) {
-        circularIconButton(icon, onClick, modifier, enabled, container, containerDisabled, size, composer, updateChangedFlags(changed or 0b1), defaultFlags)
+        circularIconButton(icon, onClick, modifier, enabled, containerColor, contentColor, size, composer, updateChangedFlags(changed or 0b1), defaultFlags)
     }
 }
